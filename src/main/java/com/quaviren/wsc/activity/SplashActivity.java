@@ -27,6 +27,7 @@ import com.quaviren.wsc.entity.storelist.StoresVo;
 import com.quaviren.wsc.newhomepage.bean.ConfigBean;
 import com.quaviren.wsc.utils.Logs;
 import com.quaviren.wsc.utils.SharedPreferenceUtil;
+import com.quaviren.wsc.utils.ToastTools;
 import com.quaviren.wsc.utils.address.AreaVo;
 import com.quaviren.wsc.utils.address.MyHelper;
 import com.quaviren.wsc.utils.service.APPRestClient;
@@ -38,6 +39,7 @@ import org.apache.http.util.EncodingUtils;
 public class SplashActivity extends BABaseActivity {
     StoresVo storesVo;
     long time;
+    private boolean autoLoginTried;
 
     /**
      * Every path out of the splash ends by posting what == 1 here. It opens the login screen and
@@ -47,6 +49,14 @@ public class SplashActivity extends BABaseActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
+                // 自动登录: once, with the phone and password of the last login, unless logged out
+                if (!autoLoginTried && !(SplashActivity.this instanceof LoginActivity)
+                        && !SharedPreferenceUtil.getInfoFromShared("isGetOut", true)) {
+                    autoLoginTried = true;
+                    loginInterface(SharedPreferenceUtil.getInfoFromShared("USER_NAME", null),
+                            SharedPreferenceUtil.getInfoFromShared("USER_PASSWORD", null));
+                    return;
+                }
                 Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
                 startActivity(intent);
                 finish();
@@ -116,7 +126,7 @@ public class SplashActivity extends BABaseActivity {
     /**
      * 用手机号和密码登录
      */
-    private void loginInterface(String appString, String appSecret) {
+    protected void loginInterface(String appString, String appSecret) {
         // With either value null, no request is sent and nothing navigates.
         if (appString == null || appSecret == null) {
             return;
@@ -221,6 +231,7 @@ public class SplashActivity extends BABaseActivity {
                                     // A non-zero err_code sends the user to login at once, but
                                     // only when err_msg is present.
                                     if (obj.has("err_msg")) {
+                                        ToastTools.showShort(activity, obj.get("err_msg").getAsString());
                                         mHandler.sendEmptyMessage(1);
                                     }
                                 }

@@ -1,0 +1,19 @@
+package com.quaviren.wsc.utils;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class EventBusUtil {
+    public static void register(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
+    }
+
+    public static void unregister(Object subscriber) {
+        EventBus.getDefault().unregister(subscriber);
+    }
+
+    public static void sendEvent(Object event) {
+        EventBus.getDefault().post(event);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the old WeChat SDK (libammsdk, not served; host: WeChat).
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Context;
+
+public class WXAPIFactory {
+
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return new IWXAPI() {
+        };
+    }
+}

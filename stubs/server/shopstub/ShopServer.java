@@ -14,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -47,7 +48,24 @@ public final class ShopServer {
     private ShopServer(Path dataFile) throws IOException {
         data = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
         shippedFiles = dataFile.toAbsolutePath().getParent().resolve("files");
+        // each part of the app keeps its demo data in a file of its own beside the main one
+        try (DirectoryStream<Path> parts = Files.newDirectoryStream(dataFile.toAbsolutePath().getParent(), "demo-shop-*.json")) {
+            for (Path part : parts) {
+                JsonParser.parseString(Files.readString(part)).getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+            }
+        }
         StoreApi.register(this);
+        LiveApi.register(this);
+        LiveRoomApi.register(this);
+        CouponApi.register(this);
+        LiveDataApi.register(this);
+        AnchorApi.register(this);
+        ActivityApi.register(this);
+        ShelfApi.register(this);
+        ModerationApi.register(this);
+        PayApi.register(this);
+        MvpApi.register(this);
+        MiscApi.register(this);
     }
 
     public static ShopServer start() {

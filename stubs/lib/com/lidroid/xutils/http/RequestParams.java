@@ -35,8 +35,9 @@ public class RequestParams {
     private final List<Param> queryParams = new ArrayList<>();
     private boolean hasFile;
 
+    /** A null value is sent empty. */
     public void addBodyParameter(String name, String value) {
-        bodyParams.add(new Param(name, value, null, null));
+        bodyParams.add(new Param(name, value == null ? "" : value, null, null));
     }
 
     public void addBodyParameter(String name, File file, String mimeType) {
@@ -45,7 +46,7 @@ public class RequestParams {
     }
 
     public void addQueryStringParameter(String name, String value) {
-        queryParams.add(new Param(name, value, null, null));
+        queryParams.add(new Param(name, value == null ? "" : value, null, null));
     }
 
     /** Used by HttpUtils.send; throws IllegalArgumentException for a URL that is not http(s). */

@@ -55,6 +55,9 @@ public class LoginActivity extends SplashActivity {
         }
         SharedPreferenceUtil.setInfoToShared("USER_NAME", phone);
         SharedPreferenceUtil.setInfoToShared("USER_PASSWORD", password);
+        // a new login picks its store again (the store list goes home at once for a single store)
+        SharedPreferenceUtil.setInfoToShared("list_size_more", true);
+        SharedPreferenceUtil.setInfoToShared("open_platform_applet", "");
         loginInterface(phone, password);
     }
 }

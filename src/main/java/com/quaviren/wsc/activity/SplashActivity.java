@@ -25,6 +25,7 @@ import com.quaviren.wsc.controller.IService;
 import com.quaviren.wsc.controller.LiveController;
 import com.quaviren.wsc.entity.storelist.StoresVo;
 import com.quaviren.wsc.newhomepage.bean.ConfigBean;
+import com.quaviren.wsc.utils.EventBusUtil;
 import com.quaviren.wsc.utils.Logs;
 import com.quaviren.wsc.utils.SharedPreferenceUtil;
 import com.quaviren.wsc.utils.ToastTools;
@@ -180,6 +181,9 @@ public class SplashActivity extends BABaseActivity {
                                     if (obj.get("err_msg").getAsJsonObject().has("sdk_im_id")) {
                                         try {
                                             Constant.IMAppID = obj.get("err_msg").getAsJsonObject().get("sdk_im_id").getAsString();
+                                            Constant.identifier = obj.get("err_msg").getAsJsonObject().get("identifier").getAsString();
+                                            Constant.sign = obj.get("err_msg").getAsJsonObject().get("sign").getAsString();
+                                            EventBusUtil.sendEvent("tencent_Key");
                                         } catch (Exception e) {
                                         }
                                     }

@@ -1,0 +1,12 @@
+package com.quaviren.wsc.newhomepage.contract;
+
+import com.quaviren.wsc.newhomepage.bean.AssAnchorBean;
+import com.quaviren.wsc.newhomepage.bean.BaseObjectBean;
+
+import io.reactivex.rxjava3.core.Observable;
+
+public interface AssAnContract {
+    interface Model {
+        Observable<BaseObjectBean<AssAnchorBean>> getAnchorInfo();
+    }
+}

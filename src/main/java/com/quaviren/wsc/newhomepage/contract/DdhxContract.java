@@ -1,0 +1,12 @@
+package com.quaviren.wsc.newhomepage.contract;
+
+import com.quaviren.wsc.newhomepage.bean.BaseObjectBean;
+import com.quaviren.wsc.newhomepage.bean.MerPermissionBean;
+
+import io.reactivex.rxjava3.core.Observable;
+
+public interface DdhxContract {
+    interface Model {
+        Observable<BaseObjectBean<MerPermissionBean>> getMerPermission();
+    }
+}

@@ -14,9 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quaviren.wsc.R;
+import com.quaviren.wsc.activity.StoreListActivity;
 import com.quaviren.wsc.constants.RequestUrlConsts;
 
 import java.io.File;
@@ -62,6 +66,29 @@ public class AppHost {
     /** Launches the manifest's launcher activity and follows the app from there. */
     public Activity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(intent);
+        settle();
+        return current();
+    }
+
+    /**
+     * Logs in through the login screen with the demo password; with several stores, picks the
+     * named one (or the first).
+     */
+    public Activity loginAs(String phone, String... store) {
+        launch();
+        type("et_phone", phone);
+        type("et_password", "123456");
+        click("btn_login");
+        if (current() instanceof StoreListActivity) {
+            ListView stores = current().findViewById(R.id.lv_stores);
+            click(store.length > 0 ? store[0] : stores.getAdapter().getItem(0).toString());
+        }
+        return current();
+    }
+
+    /** Opens a screen as its caller would, and follows the app from there. */
+    public Activity open(Intent intent) {
         start(intent);
         settle();
         return current();
@@ -176,8 +203,13 @@ public class AppHost {
         ((TextView) find(idName)).setText(text);
     }
 
-    /** Clicks the view with this id name or text: its nearest clickable part, or its list row. */
+    /** Clicks the view with this id name or text (its nearest clickable part, or its list row), then lets the app answer. */
     public void click(String idOrText) {
+        press(idOrText);
+        settle();
+    }
+
+    private void press(String idOrText) {
         View v = idOrText.matches("[a-z][A-Za-z0-9_]*") && app.getResources().getIdentifier(idOrText, "id", app.getPackageName()) != 0
                 ? find(idOrText) : null;
         if (v == null) v = findText(idOrText);
@@ -199,6 +231,7 @@ public class AppHost {
 
     public void back() {
         current().onBackPressed();
+        settle();
     }
 
     /** Runs one step of a steps file: type ID TEXT, click ID-OR-TEXT, back, wait MS. */
@@ -216,11 +249,11 @@ public class AppHost {
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(w[1])));
+                settle();
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
-        settle();
     }
 
     /** Prints the current screen's shown texts (and dialog and new toasts); writes a PNG if asked. */
@@ -272,5 +305,7 @@ public class AppHost {
 
     public void stop() {
         server.stop();
+        // library singletons outlive a test in Robolectric's sandbox
+        ARouter.getInstance().destroy();
     }
 }

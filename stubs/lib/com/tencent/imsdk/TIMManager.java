@@ -23,6 +23,14 @@ public class TIMManager {
         listeners.add(listener);
     }
 
+    public void removeMessageListener(TIMMessageListener listener) {
+        listeners.remove(listener);
+    }
+
+    public TIMConversation getConversation(TIMConversationType type, String peer) {
+        return new TIMConversation(peer);
+    }
+
     /** Succeeds on a non-empty identifier and sign; the callback runs before this returns. */
     public void login(String identifier, String userSig, TIMCallBack callBack) {
         if (TextUtils.isEmpty(identifier) || TextUtils.isEmpty(userSig)) {

@@ -19,6 +19,8 @@ public class TXLivePusher {
     /** The view showing the camera preview, null while the preview is stopped. */
     public TXCloudVideoView previewView;
     public boolean frontCamera = true;
+    /** Set while a phone call holds the push. */
+    public boolean paused;
     private final TXBeautyManager beautyManager = new TXBeautyManager();
 
     public TXLivePusher(Context context) {
@@ -52,6 +54,14 @@ public class TXLivePusher {
     }
 
     public void stopPusher() {
+    }
+
+    public void pausePusher() {
+        paused = true;
+    }
+
+    public void resumePusher() {
+        paused = false;
     }
 
     public void startCameraPreview(TXCloudVideoView view) {

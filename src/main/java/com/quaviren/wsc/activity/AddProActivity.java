@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Lists products to pick for an activity and returns the choice as an EventBus ProSelectSuccessful
  * event before closing. The "type" intent extra (default 0) decides whether a product with specs
- * is returned at once or first goes through a count and price dialog.
+ * is returned at once or first goes through a choice of one of its SKUs.
  */
 public class AddProActivity extends BABaseActivity {
 
@@ -111,8 +111,7 @@ public class AddProActivity extends BABaseActivity {
                 } else {
 
                     // Other types return a product without specs at once. A product with specs
-                    // opens a dialog for count and price, and nothing is sent until it is
-                    // confirmed.
+                    // opens its SKU list, and nothing is sent until one SKU is tapped.
                     if (mlist.get(position).getSku_data() == null) {
                         //                返回1表1没有规格,刷新货源
                         EventBus.getDefault().post(new ProSelectSuccessful(mlist.get(position).getImage(), mlist.get(position).getPrice(), mlist.get(position).getProduct_id(), "1", mlist.get(position).getQuantity(), mlist.get(position).getQuantity()));
@@ -151,9 +150,9 @@ public class AddProActivity extends BABaseActivity {
     }
 
     /**
-     * Dialog for a product with specs. On confirm it posts the entered count and price with "2"
-     * and the quantity of the spec at position2, then dismisses the dialog and closes the
-     * activity.
+     * SKU list of a product with specs. A tapped SKU is posted with "2": its sku id as num_ (the
+     * dialog hands it over as count), its price, and its quantity as name; then the dialog and
+     * the activity close.
      */
     private void showEstablishDialog(List<ProList.ErrMsgBean.DataBean.SkuDataBean> list, int position) {
         EstablishDialog establishDialog = EstablishDialog.getMyDialog(this, list);

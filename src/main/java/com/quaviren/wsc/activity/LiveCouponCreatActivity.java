@@ -229,11 +229,11 @@ public class LiveCouponCreatActivity extends BABaseActivity {
                                     // "0" selects days and any other value selects hours, matching
                                     // time_type elsewhere in this class.
                                     if (time_type.equals("0")) {
-                                        checkIvTimeDaySubcoupon.setImageResource(R.drawable.coupon_checked);
-                                        checkIvTimeHourSubcoupon.setImageResource(R.drawable.coupon_uncheck);
+                                        checkIvTimeDayLivecoupon.setImageResource(R.drawable.coupon_checked);
+                                        checkIvTimeHourLivecoupon.setImageResource(R.drawable.coupon_uncheck);
                                     } else {
-                                        checkIvTimeDaySubcoupon.setImageResource(R.drawable.coupon_uncheck);
-                                        checkIvTimeHourSubcoupon.setImageResource(R.drawable.coupon_checked);
+                                        checkIvTimeDayLivecoupon.setImageResource(R.drawable.coupon_uncheck);
+                                        checkIvTimeHourLivecoupon.setImageResource(R.drawable.coupon_checked);
                                     }
                                 }
 

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -127,6 +129,9 @@ public class LiveDataActivity extends BABaseActivity {
 
         coupon_list = new ArrayList<>();
         coupon_Adap = new LiveDataCouponRvAdap(coupon_list);
+        RecyclerView rv_coupon = findViewById(R.id.rv_coupon);
+        rv_coupon.setLayoutManager(new LinearLayoutManager(this));
+        rv_coupon.setAdapter(coupon_Adap);
     }
 
     @Override
@@ -148,6 +153,7 @@ public class LiveDataActivity extends BABaseActivity {
                     setUp(data);
                     setHudong(data);
                     setTuijian(data);
+                    setDraw(data.getDraw_data());
                     // Coupons are only handed to the adapter when the response has at least one.
                     if (data.getCoupons_data() != null && data.getCoupons_data().size() > 0) {
                         setYouhuiquan(data.getCoupons_data());
@@ -180,6 +186,7 @@ public class LiveDataActivity extends BABaseActivity {
             tv_draw_name.setText("" + comment_draw.getDraw_name());
             tv_man.setText("" + comment_draw.getAdd_draw_num());
             tv_luck_man.setText("" + comment_draw.getWin_draw_num());
+            ll_draw.addView(v);
 
         }
 

@@ -93,6 +93,7 @@ import com.quaviren.wsc.newhomepage.bean.SendGiftBean;
 import com.quaviren.wsc.newhomepage.bean.SendInviteBean;
 import com.quaviren.wsc.newhomepage.bean.UserUpdateBean;
 import com.quaviren.wsc.utils.AnimUtils;
+import com.quaviren.wsc.utils.EventBusUtil;
 import com.quaviren.wsc.utils.IOSDialog;
 import com.quaviren.wsc.utils.ImageTools;
 import com.quaviren.wsc.utils.TencentCustomMsg;
@@ -121,6 +122,7 @@ import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageListener;
+import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.rtmp.ITXLivePlayListener;
@@ -620,6 +622,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             beatService = new HeartBeatService(liveId);
         }
         controller = new LiveController();
+        EventBusUtil.register(this);
         initSrl();
         initReward();
         initLM();
@@ -1271,7 +1274,17 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
     }
 
     private void loginIM() {
-        getIMGroupMsg();
+        if (!TextUtils.isEmpty(userID)) TIMManager.getInstance().login(userID, userSig, new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                Log.e(TAG, "IM login: " + code + " " + desc);
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+        if (msgListener == null) getIMGroupMsg();
     }
 
     @Override
@@ -1904,8 +1917,10 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         }
     }
 
+    private TIMMessageListener msgListener;
+
     private void getIMGroupMsg() {
-        TIMMessageListener msgListener = new TIMMessageListener() {
+        msgListener = new TIMMessageListener() {
             @Override
             public boolean onNewMessages(List<TIMMessage> msgs) {
                 try {
@@ -2705,7 +2720,9 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         if (mWakeLock != null) {
             mWakeLock.release();
         }
-        beatService.stopBeat();
+        if (beatService != null) beatService.stopBeat();
+        EventBusUtil.unregister(this);
+        TIMManager.getInstance().removeMessageListener(msgListener);
 
         if (mRewardLayout != null) {
             mRewardLayout.onDestroy();
@@ -4468,8 +4485,14 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             getCouponList(ctype,"",false);
     }
 
-    private void dealIMTextMsg(TIMMessage message, TIMElem elem) {}
+    private void dealIMTextMsg(TIMMessage message, TIMElem elem) {
+        comment_list.add(new LiveComment("", message.getSender(), ((TIMTextElem) elem).getText(), -1, "", null));
+        commentAdap.setList(comment_list);
+        rvLiveComment.smoothScrollToPosition(comment_list.size() - 1);
+    }
 
     @Override
-    public void onDismiss() {}
+    public void onDismiss() {
+        livePushProPopupWindow = null;
+    }
 }

@@ -285,7 +285,6 @@ public class SystemMessageActivity extends BABaseActivity implements View.OnClic
                     public void onSuccess(ResponseInfo<String> responseInfo) {
                         Logs.e(TAG, "系统消息详情Json：" + responseInfo.result);
                         List<SystemMessageVo> list = new ResultManager<SystemMessageVo>().resolveEntity(SystemMessageVo.class, responseInfo.result, "系统消息详情");
-                        readList.clear();
                         if (list != null && list.get(0) != null) {
                             String title = list.get(0).getTitle();
                             String content = list.get(0).getContent();

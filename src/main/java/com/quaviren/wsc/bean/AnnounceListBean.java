@@ -16,9 +16,25 @@ public class AnnounceListBean {
     public static class AnnounceBean {
 
         private String id;
+        private String announcement;
+        private String add_time;
+        /** "1" shown in the live, "0" not */
+        private String status;
 
         public String getId() {
             return id;
+        }
+
+        public String getAnnouncement() {
+            return announcement;
+        }
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public String getStatus() {
+            return status;
         }
     }
 }

@@ -40,6 +40,7 @@ public class BulletChatBean {
 
             private String faceUrl;
             private String name;
+            private String content;
 
             public String getFaceUrl() {
                 return faceUrl;
@@ -47,6 +48,10 @@ public class BulletChatBean {
 
             public String getName() {
                 return name;
+            }
+
+            public String getContent() {
+                return content;
             }
         }
     }

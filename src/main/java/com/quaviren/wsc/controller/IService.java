@@ -30,6 +30,7 @@ import com.quaviren.wsc.entity.live.LiveTag;
 import com.quaviren.wsc.newhomepage.bean.ConfigBean;
 import com.quaviren.wsc.newhomepage.bean.DrpLiveBean;
 import com.quaviren.wsc.newhomepage.bean.FSBBean;
+import com.quaviren.wsc.newhomepage.bean.DrawDetailBean;
 import com.quaviren.wsc.newhomepage.bean.InviteLiveBean;
 import com.quaviren.wsc.newhomepage.bean.LiveGuestsBean;
 import com.quaviren.wsc.newhomepage.bean.RecordReplayBean;
@@ -268,5 +269,11 @@ public interface IService {
         void itemClick(View view, int position);
 
         void itemClick(View view, int position, int type);
+    }
+
+    interface ILotteryDetail {
+        void onSuccess(DrawDetailBean data);
+
+        void onFailure(String msg);
     }
 }

@@ -37,6 +37,7 @@ import com.quaviren.wsc.entity.live.LiveProfitMsg;
 import com.quaviren.wsc.entity.live.LiveTag;
 import com.quaviren.wsc.entity.live.ProLive;
 import com.quaviren.wsc.newhomepage.bean.ConfigBean;
+import com.quaviren.wsc.newhomepage.bean.DrawDetailBean;
 import com.quaviren.wsc.newhomepage.bean.DrpLiveBean;
 import com.quaviren.wsc.newhomepage.bean.FSBBean;
 import com.quaviren.wsc.newhomepage.bean.InviteLiveBean;
@@ -379,6 +380,24 @@ public class LiveController {
         post(RequestUrlConsts.getCategoryList(), payload(LiveProCatBean.class, callback::onSuccess, (code, msg) -> callback.onFailure(msg)));
     }
 
+    /** 保存单品佣金 (the anchor's selling price of a self-priced product) */
+    public void saveProfit(String product_id, String price, IService.ILiveTip2 callback) {
+        callback.onStart();
+        post(RequestUrlConsts.saveProfit(), text(callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
+                "product_id", product_id, "price", price);
+    }
+
+    /** 直播商品库: the platform goods an anchor may put on the shelf */
+    public void getPlatformGoodsList(int page, IService.ILiveProList callback) {
+        post(RequestUrlConsts.getPlatformGoodsList(), payload(LiveProList.class, callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
+                "page", String.valueOf(page));
+    }
+
+    public void addProToHost(String product_id, IService.ILiveTip callback) {
+        post(RequestUrlConsts.addProToHost(), text(callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
+                "product_id", product_id);
+    }
+
     /** 打赏榜 */
     public void get_reward_list(String live_id, IService.RewardList callback) {
         post(RequestUrlConsts.GET_REWARD_LIST(), envelope(FSBBean.class, callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
@@ -433,6 +452,11 @@ public class LiveController {
         post(RequestUrlConsts.saveBeauty(), text(msg -> { }, (code, msg) -> { }), "beautyStyle", String.valueOf(beautyStyle),
                 "beautyLevel", String.valueOf(beautyLevel), "whitenessLevel", String.valueOf(whitenessLevel),
                 "ruddyLevel", String.valueOf(ruddyLevel));
+    }
+
+    /** 推流心跳 (HeartBeatService; the reply is not used) */
+    public void heartBeat(String live_id, String anchor_id) {
+        post(RequestUrlConsts.heartBeat(), text(msg -> { }, (code, msg) -> { }), "live_id", live_id, "anchor_id", anchor_id);
     }
 
     /** 连麦 */
@@ -535,5 +559,52 @@ public class LiveController {
     public void getLivePro(String live_id, int page, IService.ILiveProList callback) {
         post(RequestUrlConsts.getLivePro(), payload(LiveProList.class, callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
                 "live_id", live_id, "page", String.valueOf(page));
+    }
+
+    /** 直播助手: the anchor's assistants, under assistant */
+    public void getAssistantInfo(IService.ILiveAnchorInfo callback) {
+        post(RequestUrlConsts.getAssistantInfo(), payload(LiveAnchorInfo.class, callback::onSuccess, (code, msg) -> callback.onFailure(msg)));
+    }
+
+    /** 抽奖详情: the winners of one lottery */
+    public void getLotteryDetail(String live_id, String draw_id, IService.ILotteryDetail callback) {
+        post(RequestUrlConsts.getLotteryDetail(), payload(DrawDetailBean.class, callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
+                "live_id", live_id, "draw_id", draw_id, "keyword", "", "page", "1");
+    }
+
+    /** 直播间商品 (all of the live's products) */
+    public void getLiveProListHie(String live_id, IService.ILiveProList callback) {
+        post(RequestUrlConsts.getLiveProListHie(), payload(LiveProList.class, callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
+                "live_id", live_id);
+    }
+
+    /** 展示中的商品 */
+    public void getLiveProListShow(String live_id, IService.ILiveProList callback) {
+        post(RequestUrlConsts.getLiveProListShow(), payload(LiveProList.class, callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
+                "live_id", live_id);
+    }
+
+    /** is_show "1" 展示, "0" 取消展示 */
+    public void showLivePro(String live_id, String product_id, String is_show, IService.ILiveTip callback) {
+        post(RequestUrlConsts.showLivePro(), text(callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
+                "live_id", live_id, "product_id", product_id, "is_show", is_show);
+    }
+
+    /** 讲解商品; teach_status 1 开始 -1 结束 */
+    public void introPro(String live_id, String product_id, String teach_status, IService.ILiveTip callback) {
+        post(RequestUrlConsts.introPro(), text(callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
+                "live_id", live_id, "product_id", product_id, "teach_status", teach_status);
+    }
+
+    /** 秒杀价; price_status "1" 开始 (price 秒杀价) "0" 结束 */
+    public void changeProPrice(String live_id, String product_id, String price_status, String price, IService.ILiveTip callback) {
+        post(RequestUrlConsts.changeProPrice(), text(callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
+                "live_id", live_id, "product_id", product_id, "price_status", price_status, "price", price);
+    }
+
+    /** 置顶 */
+    public void biuLivePro(String live_id, String product_id, IService.ILiveTip callback) {
+        post(RequestUrlConsts.biuLivePro(), text(callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
+                "live_id", live_id, "product_id", product_id);
     }
 }

@@ -18,6 +18,22 @@ public class LiveProCatBean {
         return msg;
     }
 
+    /** A first-level category with its second-level ones in son. */
     public static class CategoryListBean {
+        private String cat_id;
+        private String cat_name;
+        private List<CategoryListBean> son;
+
+        public String getCat_id() {
+            return cat_id;
+        }
+
+        public String getCat_name() {
+            return cat_name;
+        }
+
+        public List<CategoryListBean> getSon() {
+            return son;
+        }
     }
 }

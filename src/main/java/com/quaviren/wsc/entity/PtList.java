@@ -29,9 +29,34 @@ public class PtList {
         public static class DataBean {
 
             private String id;
+            private String name;
+            private String image;
+            private String price;
+            private String begin_time;
+            private String end_time;
 
             public String getId() {
                 return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getBegin_time() {
+                return begin_time;
+            }
+
+            public String getEnd_time() {
+                return end_time;
             }
         }
     }

@@ -98,7 +98,7 @@ public class HostCenterFragment extends BaseFragment2 {
     private String user_icon_url = "";//头像url
     private String cover_bg_url = "";//封面url
     /**
-     * Only chooses the prompt text of the shared name dialog.
+     * Chooses the prompt text of the shared name dialog and the field it changes.
      */
     private boolean isEditName;//昵称修改
 
@@ -136,6 +136,7 @@ public class HostCenterFragment extends BaseFragment2 {
             @Override
             public void onSuccess(String picUrl) {
                 hideProgressDialog();
+                modifyInfo(isAvatar ? "avatar" : "cover_img", picUrl);
             }
         });
 
@@ -180,7 +181,7 @@ public class HostCenterFragment extends BaseFragment2 {
                     cl_dialog_name.setVisibility(View.GONE);
                     // Cleared so the next opening of the shared dialog starts blank.
                     et_name.setText("");
-                    modifyInfo("nickname", name);
+                    modifyInfo(isEditName ? "nickname" : "anchor_tag", name);
                 }
             }
         });

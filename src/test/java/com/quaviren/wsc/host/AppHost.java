@@ -10,13 +10,18 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quaviren.wsc.R;
@@ -199,6 +204,22 @@ public class AppHost {
         return null;
     }
 
+    /** Scrolls every list of the screen down by a page, as a person looking for a row would. */
+    private static void scrollDown(View v) {
+        if (v instanceof AbsListView) {
+            ((AbsListView) v).scrollListBy(v.getHeight());
+        } else if (v instanceof RecyclerView || v instanceof ScrollView) {
+            v.scrollBy(0, v.getHeight());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                scrollDown(g.getChildAt(i));
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public void type(String idName, String text) {
         ((TextView) find(idName)).setText(text);
     }
@@ -212,7 +233,10 @@ public class AppHost {
     private void press(String idOrText) {
         View v = idOrText.matches("[a-z][A-Za-z0-9_]*") && app.getResources().getIdentifier(idOrText, "id", app.getPackageName()) != 0
                 ? find(idOrText) : null;
-        if (v == null) v = findText(idOrText);
+        for (int page = 0; v == null && page < 20; page++) {
+            v = findText(idOrText);
+            if (v == null) scrollDown(current().getWindow().getDecorView());
+        }
         if (v == null) throw new IllegalStateException("no view " + idOrText + " on " + current().getClass().getSimpleName());
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             if (p.getParent() instanceof AdapterView) {
@@ -229,8 +253,15 @@ public class AppHost {
         v.performClick();
     }
 
+    /** The back key: to a shown dialog, else to the screen (key down, then up, as Android sends it). */
     public void back() {
-        current().onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         settle();
     }
 

@@ -11,6 +11,7 @@ public class LiveData {
     private LiveRewardBean live_reward;
     private ProductsDataBean products_data;
     private List<CouponsDataBean> coupons_data;
+    private List<CommentDrawBean> draw_data;
 
     public LiveBean getLive() {
         return live;
@@ -26,6 +27,10 @@ public class LiveData {
 
     public List<CouponsDataBean> getCoupons_data() {
         return coupons_data;
+    }
+
+    public List<CommentDrawBean> getDraw_data() {
+        return draw_data;
     }
 
     public static class LiveBean {
@@ -136,6 +141,27 @@ public class LiveData {
     }
 
     public static class CouponsDataBean {
+
+        private String name;
+        private String face_money;
+        private String number;
+        private String used_number;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getFace_money() {
+            return face_money;
+        }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public String getUsed_number() {
+            return used_number;
+        }
     }
 
     public static class CommentDrawBean {

@@ -21,9 +21,24 @@ public class LiveLotteryListBean {
     public static class ListBean {
 
         private String id;
+        private String name;
+        private String rack;
+        private String peo_num;
 
         public String getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getRack() {
+            return rack;
+        }
+
+        public String getPeo_num() {
+            return peo_num;
         }
     }
 }

@@ -13,6 +13,7 @@ public class AnchorLiveBean {
     }
 
     public static class ListBean {
+        private String id;
         private String title;
         private String draw_num;
         private String ordercount;
@@ -20,6 +21,10 @@ public class AnchorLiveBean {
          * Local selection state, not sent by the server: 1 is selected.
          */
         private int select;
+
+        public String getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

@@ -1,5 +1,6 @@
 package com.quaviren.wsc.newhomepage.contract;
 
+import com.quaviren.wsc.newhomepage.base.BaseView;
 import com.quaviren.wsc.newhomepage.bean.BaseObjectBean;
 import com.quaviren.wsc.newhomepage.bean.MerPermissionBean;
 
@@ -8,5 +9,13 @@ import io.reactivex.rxjava3.core.Observable;
 public interface DdhxContract {
     interface Model {
         Observable<BaseObjectBean<MerPermissionBean>> getMerPermission();
+    }
+
+    interface View extends BaseView {
+        void onGetMerPermission(MerPermissionBean bean);
+    }
+
+    interface Presenter {
+        void getMerPermission();
     }
 }

@@ -1,5 +1,6 @@
 package com.quaviren.wsc.newhomepage.contract;
 
+import com.quaviren.wsc.newhomepage.base.BaseView;
 import com.quaviren.wsc.newhomepage.bean.AnchorLiveBean;
 import com.quaviren.wsc.newhomepage.bean.AnchorLiveOrderBean;
 import com.quaviren.wsc.newhomepage.bean.BaseObjectBean;
@@ -11,5 +12,17 @@ public interface LiveRommDDContract {
         Observable<BaseObjectBean<AnchorLiveBean>> getAnchorLive(String keyword, int page);
 
         Observable<BaseObjectBean<AnchorLiveOrderBean>> getAnchorLiveOrder(String keyword, int page, String liveId);
+    }
+
+    interface View extends BaseView {
+        void onGetAnchorLive(AnchorLiveBean bean);
+
+        void onGetAnchorLiveOrder(AnchorLiveOrderBean bean);
+    }
+
+    interface Presenter {
+        void getAnchorLive(String keyword, int page);
+
+        void getAnchorLiveOrder(String keyword, int page, String liveId);
     }
 }

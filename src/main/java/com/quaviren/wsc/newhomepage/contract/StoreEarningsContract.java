@@ -1,5 +1,6 @@
 package com.quaviren.wsc.newhomepage.contract;
 
+import com.quaviren.wsc.newhomepage.base.BaseView;
 import com.quaviren.wsc.newhomepage.bean.BaseObjectBean;
 import com.quaviren.wsc.newhomepage.bean.BondBillBean;
 import com.quaviren.wsc.newhomepage.bean.WithdrawalInfoBean;
@@ -11,5 +12,17 @@ public interface StoreEarningsContract {
         Observable<BaseObjectBean<BondBillBean>> getbondBill(int type, int page, String startTime, String stopTime);
 
         Observable<BaseObjectBean<WithdrawalInfoBean>> getWithdrawalInfo(String wholesaleId);
+    }
+
+    interface View extends BaseView {
+        void onGetbondBill(BondBillBean bean);
+
+        void onGetWithdrawalInfo(WithdrawalInfoBean bean);
+    }
+
+    interface Presenter {
+        void getbondBill(int type, int page, String startTime, String stopTime);
+
+        void getWithdrawalInfo(String wholesaleId);
     }
 }

@@ -15,6 +15,6 @@ public interface WithdrawalContract {
     }
 
     interface Presenter {
-        void applyWithdrawal(int type, int account, String withdrawal_number, int bank_id, String username, String mobile, String remarks, String captcha);
+        void applyWithdrawal(int wholesaleId, int type, String applyAmount, int source, String bankId, String openingBank, String bankCard, String bankCardUser);
     }
 }

@@ -19,14 +19,14 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalContract.View> 
     private WithdrawalContract.Model model=new WithdrawalModel();
 
     @Override
-    public void applyWithdrawal(int type, int account, String withdrawal_number
-            , int bank_id, String username, String mobile, String remarks, String captcha) {
+    public void applyWithdrawal(int wholesaleId, int type, String applyAmount
+            , int source, String bankId, String openingBank, String bankCard, String bankCardUser) {
         // Without an attached view, no request is made, because every callback writes to mView.
         if (!isViewAttached()) {
             return;
         }
 
-        model.applyWithdrawal(type,account,withdrawal_number,bank_id,username,mobile,remarks,captcha)
+        model.applyWithdrawal(wholesaleId,type,applyAmount,source,bankId,openingBank,bankCard,bankCardUser)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<WithdrawalBean>() {

@@ -106,7 +106,7 @@ public class PosPay extends BasePay {
         showProgressDialog();
         String url = RequestUrlConsts.getUrl(RequestUrlConsts.NOTYFY_LKLPAY);
         HashMap<String, String> hashMap = HttpUtils.getParams();
-        hashMap.put("order_no ", str_lklorderno);
+        hashMap.put("order_no", str_lklorderno);
         hashMap.put("transaction_id", bank_card_number);
         hashMap.put("pay_type", "swipe_card");
         HttpUtils.getInstance().Post(activity, url, hashMap,new XuRequestCallback<String>(String.class, true) {

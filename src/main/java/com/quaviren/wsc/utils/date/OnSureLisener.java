@@ -1,0 +1,10 @@
+package com.quaviren.wsc.utils.date;
+
+import java.util.Date;
+
+/**
+ * The date picker's confirmed choice.
+ */
+public interface OnSureLisener {
+    void onSure(Date date);
+}

@@ -1,0 +1,177 @@
+package com.quaviren.wsc.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TimePicker;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quaviren.wsc.R;
+import com.quaviren.wsc.controller.Router;
+import com.quaviren.wsc.host.AppHost;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Creating and editing a live room, its cover and its products, opened as the home and the list open it. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveCreateActivityTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private void openCreate(String phone) {
+        host.loginAs(phone);
+        host.open(new Intent().setClassName(host.app, "com.quaviren.wsc.activity.LiveManagerActivity"));
+        new Router(host.current()).goCreateLive();
+        host.settle();
+        assertEquals("LiveCreateActivity", host.current().getClass().getSimpleName());
+    }
+
+    private JsonObject lastLive() {
+        JsonArray lives = host.server.data.getAsJsonArray("lives");
+        return lives.get(lives.size() - 1).getAsJsonObject();
+    }
+
+    /** Hands the answer of the next app started for a result (camera, crop, album) back to the screen. */
+    private void answer(Intent data) {
+        Activity a = host.current();
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, data);
+        host.settle();
+    }
+
+    @Test
+    public void anchorCreatesARoomThatShowsInTheList() {
+        openCreate("13800000002");
+        host.type("et_cl_live_title", "圣诞护肤课");
+        host.type("et_cl_live_intro", "教你冬季补水");
+        host.click("et_cl_live_start_time");
+        host.click("确定");
+        host.click("tv_cl_live_assistant_name");
+        host.click("助理小李");
+        host.click("btn_dialog_cl_assistant_sure");
+        host.click("btn_cl_choose_tag");
+        host.click("美妆");
+        host.click("好物推荐");
+        host.click("btn_dialog_cl_tag_sure");
+        host.click("tv_live_screen_type");
+        host.click("横屏直播");
+        host.click("switch_code");
+        host.type("et_invite_code", "2025");
+        host.click("btn_cl_confirm");
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        JsonObject live = lastLive();
+        assertEquals("圣诞护肤课", live.get("title").getAsString());
+        assertEquals("102", live.get("anchor_id").getAsString());
+        assertEquals("103", live.getAsJsonArray("assistant").get(0).getAsJsonObject().get("uid").getAsString());
+        assertEquals("[\"1\",\"4\"]", live.get("tagids").toString());
+        assertEquals("1", live.get("live_type").getAsString());
+        assertEquals("2025", live.get("invitation_code").getAsString());
+        assertEquals("LiveManagerActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.show(null).contains("圣诞护肤课"));
+    }
+
+    @Test
+    public void chosenProductsGoWithTheNewRoom() {
+        openCreate("13800000002");
+        host.click("tv_cl_live_sp");
+        assertEquals("LiveAddProActivity", host.current().getClass().getSimpleName());
+        host.click("玫瑰精华水");
+        host.click("丝绒口红");
+        host.click("tv_add_pro_sure");
+        String form = host.show(null);
+        assertTrue(form, form.contains("玫瑰精华水") && form.contains("丝绒口红") && !form.contains("保湿面霜"));
+        host.type("et_cl_live_title", "口红试色");
+        host.click("et_cl_live_start_time");
+        host.click("确定");
+        host.click("btn_cl_confirm");
+        assertEquals("[{\"product_id\":\"301\",\"quantity\":\"200\"},{\"product_id\":\"303\",\"quantity\":\"300\"}]",
+                lastLive().get("products").toString());
+    }
+
+    @Test
+    public void coverComesFromCameraAndCropOrFromTheAlbum() throws Exception {
+        shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        openCreate("13800000002");
+        host.click("iv_addimg");
+        host.click("拍照");
+        answer(null);
+        Files.write(new File(Environment.getExternalStorageDirectory(), "crop.png").toPath(), new byte[]{1, 2, 3});
+        answer(null);
+        assertEquals(View.VISIBLE, host.find("iv_remove").getVisibility());
+        host.click("iv_remove");
+        assertEquals(View.GONE, host.find("iv_remove").getVisibility());
+        host.click("iv_addimg");
+        host.click("从相册选择");
+        File picked = new File(host.app.getCacheDir(), "cover.jpg");
+        Files.write(picked.toPath(), new byte[]{4, 5, 6});
+        answer(new Intent().setData(Uri.fromFile(picked)));
+        host.type("et_cl_live_title", "相册封面");
+        host.click("et_cl_live_start_time");
+        host.click("确定");
+        host.click("btn_cl_confirm");
+        String cover = lastLive().get("cover_img").getAsString();
+        assertTrue(cover, cover.startsWith(host.server.baseUrl() + "files/") && cover.endsWith(".jpg"));
+    }
+
+    @Test
+    public void anchorEditsAScheduledRoom() {
+        host.loginAs("13800000002");
+        host.open(new Intent().setClassName(host.app, "com.quaviren.wsc.activity.LiveManagerActivity"));
+        host.click("编辑");
+        String form = host.show(null);
+        for (String shown : new String[]{"编辑直播", "新年彩妆预告", "跨年妆容教程", "2026-12-31 20:00", "助理小李", "美妆,好物推荐",
+                "丝绒口红", "6688"}) {
+            assertTrue(shown + " in\n" + form, form.contains(shown));
+        }
+        host.type("et_cl_live_title", "新年彩妆直播");
+        host.click("btn_cl_confirm");
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        JsonObject live = host.server.find("lives", "id", "2");
+        assertEquals("新年彩妆直播", live.get("title").getAsString());
+        assertEquals("2026-12-31 20:00", live.get("start_time").getAsString());
+        assertEquals("303", live.getAsJsonArray("products").get(0).getAsJsonObject().get("product_id").getAsString());
+        assertTrue(host.show(null).contains("新年彩妆直播"));
+    }
+
+    @Test
+    public void missingTitleTimeAssistantAndPastTimeAreRefused() {
+        openCreate("13800000004");
+        int lives = host.server.data.getAsJsonArray("lives").size();
+        host.click("tv_cl_live_assistant_name");
+        assertEquals("没有关联助理", ShadowToast.getTextOfLatestToast());
+        host.click("btn_cl_confirm");
+        assertEquals("直播标题不能为空", ShadowToast.getTextOfLatestToast());
+        host.type("et_cl_live_title", "数码开箱");
+        host.click("btn_cl_confirm");
+        assertEquals("请选择开播时间", ShadowToast.getTextOfLatestToast());
+        host.click("et_cl_live_start_time");
+        TimePicker time = ShadowDialog.getLatestDialog().findViewById(R.id.time_picker);
+        time.setHour(0);
+        time.setMinute(0);
+        host.click("确定");
+        host.click("btn_cl_confirm");
+        assertEquals("开播时间不能早于当前时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(lives, host.server.data.getAsJsonArray("lives").size());
+    }
+}

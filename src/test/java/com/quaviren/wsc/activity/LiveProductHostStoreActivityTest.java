@@ -1,0 +1,177 @@
+package com.quaviren.wsc.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.quaviren.wsc.controller.Router;
+import com.quaviren.wsc.host.AppHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** 主播货架 and 直播商品库 as the anchor of store 7. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveProductHostStoreActivityTest {
+    private final AppHost host = new AppHost();
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private void openShelf() {
+        if (host.current() == null) {
+            host.loginAs("13800000002");
+        }
+        new Router(host.current()).goAnchorPro();
+        host.settle();
+    }
+
+    private String title() {
+        return ((TextView) host.find("webview_title_text")).getText().toString();
+    }
+
+    private int id(String name) {
+        return host.app.getResources().getIdentifier(name, "id", host.app.getPackageName());
+    }
+
+    private RecyclerView list() {
+        return (RecyclerView) host.find("rv");
+    }
+
+    private View row(int position) {
+        list().scrollToPosition(position);
+        host.settle();
+        return list().findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String name(int position) {
+        return ((TextView) row(position).findViewById(id("tv_host_pro_name"))).getText().toString();
+    }
+
+    /** Opens a drop-down with its button and taps the options in turn. */
+    private void choose(String button, String... options) {
+        host.click(button);
+        PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
+        for (String option : options) {
+            text(popup.getContentView(), option).performClick();
+        }
+        host.settle();
+    }
+
+    private static View text(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = text(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject shelved(String productId) {
+        for (JsonElement e : host.server.data.getAsJsonArray("anchor_shelves")) {
+            if (e.getAsJsonObject().get("product_id").getAsString().equals(productId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void browsesFiltersSortsAndSearchesTheShelf() {
+        openShelf();
+        assertEquals("主播货架(3)", title());
+        assertEquals(3, list().getAdapter().getItemCount());
+        choose("btn_host_pro_type", "自主提价商品");
+        assertEquals(1, list().getAdapter().getItemCount());
+        assertEquals("丝绒口红", name(0));
+        choose("btn_host_pro_type", "全部类型");
+        choose("btn_host_pro_cat", "食品生鲜", "水果");
+        assertEquals("主播货架(1)", title());
+        assertEquals("云南蓝莓", name(0));
+        choose("btn_host_pro_cat", "全部分类");
+        choose("btn_host_pro_sort", "价格从低到高");
+        assertEquals("云南蓝莓", name(0));
+        assertEquals("丝绒口红", name(2));
+
+        host.click("btn_host_pro_search");
+        assertEquals("请输入搜索关键词", ShadowToast.getTextOfLatestToast());
+        host.type("et_host_search", "精华");
+        host.click("btn_host_pro_search");
+        assertEquals("主播货架(1)", title());
+        assertEquals("玻尿酸精华液", name(0));
+    }
+
+    @Test
+    public void removesAProduct() {
+        openShelf();
+        host.click("删除");
+        assertEquals(2, list().getAdapter().getItemCount());
+        assertNull(shelved("703"));
+    }
+
+    @Test
+    public void setsTheSellingPriceWithinTheRange() {
+        openShelf();
+        host.click("佣金设置");
+        PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
+        TextView price = popup.getContentView().findViewById(id("et_profit_price"));
+        price.setText("300");
+        text(popup.getContentView(), "保存").performClick();
+        host.settle();
+        assertEquals("售价需在￥129.00 - ￥199.00之间", ShadowToast.getTextOfLatestToast());
+        price.setText("159");
+        text(popup.getContentView(), "保存").performClick();
+        host.settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(popup.isShowing());
+        assertEquals("159.00", shelved("702").get("sell_price").getAsString());
+    }
+
+    @Test
+    public void writesARecommendation() {
+        openShelf();
+        host.click("上榜推荐");
+        assertEquals("当季新鲜，颗颗饱满", ((TextView) host.find("et_recommend")).getText().toString());
+        host.type("et_recommend", "产地直发，酸甜可口");
+        host.click("tv_recommend_save");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("产地直发，酸甜可口", shelved("703").get("recommended").getAsString());
+    }
+
+    @Test
+    public void addsGoodsFromThePlatformLibrary() {
+        openShelf();
+        host.click("直播商品库");
+        assertTrue(host.current() instanceof PlatformProActivity);
+        assertEquals(5, list().getAdapter().getItemCount());
+        row(0).findViewById(id("btn_add_tohost")).performClick();
+        host.settle();
+        assertEquals("该商品已在货架中", ShadowToast.getTextOfLatestToast());
+        row(3).findViewById(id("btn_add_tohost")).performClick();
+        host.settle();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        row(4).findViewById(id("btn_add_tohost")).performClick();
+        host.settle();
+        host.back();
+        openShelf();
+        assertEquals("主播货架(5)", title());
+        assertEquals("美容院护理体验券", name(0));
+        assertEquals("坚果礼盒", name(1));
+    }
+}

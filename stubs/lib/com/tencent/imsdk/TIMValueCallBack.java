@@ -1,0 +1,9 @@
+// Stand-in for Tencent IM (host: IM server): result of a call that hands back a value.
+package com.tencent.imsdk;
+
+public interface TIMValueCallBack<T> {
+
+    void onError(int code, String desc);
+
+    void onSuccess(T value);
+}

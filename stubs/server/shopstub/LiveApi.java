@@ -90,7 +90,8 @@ final class LiveApi {
         // over anchor_profiles.
         s.on("store_user/get_anchor_info", r -> {
             JsonObject account = r.account;
-            if ("0".equals(str(account, "user_type"))) {
+            // a merchant or a live assistant sees the anchor linked to the store
+            if ("0".equals(str(account, "user_type")) || "3".equals(str(account, "user_type"))) {
                 JsonObject link = s.find("associated_anchors", "store_id", r.get("store_id"));
                 if (link == null) {
                     return ShopServer.fail(1, "暂无关联主播");

@@ -207,19 +207,6 @@ final class MvpApi {
             }
             return list(r, list);
         });
-
-        s.on("store_user/get_anchor_info", r -> {
-            JsonObject link = s.find("associated_anchors", "store_id", r.get("store_id"));
-            if (link == null) {
-                return ShopServer.fail(1, "暂无关联主播");
-            }
-            JsonObject anchor = s.find("accounts", "uid", str(link, "uid"));
-            JsonObject msg = new JsonObject();
-            msg.addProperty("avatar", s.url(str(anchor, "avatar")));
-            msg.addProperty("nickname", str(anchor, "nickname"));
-            msg.addProperty("phone", str(anchor, "phone"));
-            return ShopServer.ok(msg);
-        });
     }
 
     private static JsonObject product(ShopServer s, Request r) {

@@ -24,7 +24,8 @@ import java.util.List;
 public class LiveAssistantActivity extends BABaseActivity implements LiveListProRvAdap.LiveProClick {
 
     private final LiveController controller = new LiveController();
-    private final List<ProLive> products = new ArrayList<>();
+    /** The adapter's rows: setList keeps the list it is given, and keeps the old one for an empty list. */
+    private List<ProLive> products = new ArrayList<>();
     private LiveListProRvAdap adapter;
     private String liveId;
     private boolean isLiving;
@@ -58,6 +59,9 @@ public class LiveAssistantActivity extends BABaseActivity implements LiveListPro
         IService.ILiveProList callback = new IService.ILiveProList() {
             @Override
             public void onSuccess(LiveProList data) {
+                if (data.getList() != null && !data.getList().isEmpty()) {
+                    products = data.getList();
+                }
                 adapter.setList(data.getList(), isLiving ? LiveListProRvAdap.itemshow : LiveListProRvAdap.itemHide);
             }
 

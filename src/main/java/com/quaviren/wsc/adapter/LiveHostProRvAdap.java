@@ -12,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.quaviren.wsc.R;
+import com.quaviren.wsc.constants.Constant;
 import com.quaviren.wsc.entity.live.ProLive;
+import com.quaviren.wsc.newhomepage.util.ARouterConstants;
 import com.quaviren.wsc.utils.GlideRoundTransform;
 
 import java.util.List;
@@ -118,6 +121,14 @@ public class LiveHostProRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         });
 
+        // 分销佣金: the row opens the product's distribution commission
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ARouter.getInstance().build(ARouterConstants.ACTIVITY_FXJJ).withString("product_id", item.getProduct_id())
+                        .withString("anchor_id", Constant.uid).navigation();
+            }
+        });
         ((HostAddProHolder) holder).tv_tag_xuni.setVisibility(item.getSpecial_product_type().equals("90") ?  (View.VISIBLE) :  (View.GONE));
 
     }

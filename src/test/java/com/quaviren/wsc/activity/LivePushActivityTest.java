@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.ActivityInfo;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 
@@ -28,6 +31,7 @@ import com.tencent.imsdk.TIMLocalServer;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
+import com.tencent.rtmp.TXLiveBase;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.TXLivePusher;
 
@@ -108,6 +112,15 @@ public class LivePushActivityTest {
         return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
     }
 
+    private static EditText editText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            EditText e = editText(((android.view.ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
+    }
+
     private static void clickRow(RecyclerView rv, int position, int id) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 1920);
@@ -121,8 +134,21 @@ public class LivePushActivityTest {
         openAndStart();
         String screen = host.show(null);
         assertTrue(screen, screen.contains("License 校验失败"));
+        assertEquals("demo-licence-key", TXLiveBase.getInstance().licenceKey);
         assertEquals("1", live.get("status").getAsString());
         assertTrue(TIMLocalServer.members(group()).contains("im_102"));
+    }
+
+    @Test
+    public void withoutNetworkTheLiveIsNotStarted() {
+        host.loginAs("13800000002");
+        new Router(host.current()).goLivePush("90", "102", "0");
+        host.settle();
+        shadowOf((ConnectivityManager) host.app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        host.click("btn_live_start");
+        host.click("btn_live_dialog_confirm");
+        assertTrue(host.show(null).contains("当前网络异常"));
+        assertEquals("0", live.get("status").getAsString());
     }
 
     @Test
@@ -229,6 +255,17 @@ public class LivePushActivityTest {
         assertEquals("1", p.get("is_show").getAsString());
         assertEquals("1", p.get("is_top").getAsString());
         assertEquals(1, p.get("teach_status").getAsInt());
+        clickRow(list.findViewById(R.id.rv), 0, R.id.btn_assistant_show_pro_change_price);
+        EditText price = editText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        price.setText("999");
+        host.click("确定");
+        assertTrue(host.show(null).contains("秒杀价需低于原价"));
+        clickRow(list.findViewById(R.id.rv), 0, R.id.btn_assistant_show_pro_change_price);
+        price = editText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        price.setText("59");
+        host.click("确定");
+        assertEquals(1, p.get("price_status").getAsInt());
+        assertEquals("59.00", p.get("price").getAsString());
         clickRow(list.findViewById(R.id.rv), 0, R.id.btn_assistant_show_pro_hide);
         host.settle();
         assertEquals("0", p.get("is_show").getAsString());
@@ -342,6 +379,10 @@ public class LivePushActivityTest {
         assertTrue(TIMLocalServer.members(group()).contains("im_103"));
         String screen = host.show(null);
         assertTrue(screen, screen.contains("2W") && screen.contains("欢迎来到直播间"));
+        LinearLayout top = (LinearLayout) host.find("ll_fensi");
+        top.getChildAt(top.getChildCount() - 1).performClick();
+        host.settle();
+        assertTrue(host.show(null).contains("2.60W 金豆"));
 
         host.type("tv_send_msg", "大家好");
         ((EditText) host.find("tv_send_msg")).onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -351,8 +392,15 @@ public class LivePushActivityTest {
         assertTrue(new String(((TIMCustomElem) sent.getElement(0)).getData()).contains("\"admin_chat\""));
 
         host.click("btn_live_show_ass");
+        host.click("tv_user_ass");
+        assertEquals("JyAndTrActivity", host.current().getClass().getSimpleName());
+        host.back();
+        host.click("btn_live_show_ass");
         host.click("tv_user_notice");
         assertEquals("TheAnnouncementActivity", host.current().getClass().getSimpleName());
+        post("13800000002", "c=store_user&a=drp_live", "live_id=90");
+        host.settle();
+        assertTrue(room.isFinishing());
     }
 
     @Test
@@ -368,6 +416,8 @@ public class LivePushActivityTest {
         host.click("btn_lottery_create_sure");
         assertTrue(host.show(null).contains("请填写抽奖名称"));
         host.type("et_create_lottery_name", "新品抽奖");
+        host.click("btn_lottery_create_sure");
+        assertTrue(host.show(null).contains("请填写抽奖人数"));
         host.type("et_create_lottery_count", "2");
         host.type("et_create_lottery_duration", "5");
         host.click("btn_lottery_create_sure");

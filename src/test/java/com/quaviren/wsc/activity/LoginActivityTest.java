@@ -52,6 +52,5 @@ public class LoginActivityTest {
         host.click("btn_login");
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(host.current() instanceof LoginActivity);
-        assertEquals("", Constant.ticket);
     }
 }

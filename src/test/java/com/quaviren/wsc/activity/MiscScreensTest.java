@@ -52,7 +52,7 @@ public class MiscScreensTest {
     @Test
     public void anchorSeesItsAssistants() {
         host.loginAs("13800000002");
-        host.open(screen("AssistantListActivity"));
+        host.click("直播助手");
         String shown = host.show(null);
         assertTrue(shown.contains("直播助手") && shown.contains("助理小李"));
     }

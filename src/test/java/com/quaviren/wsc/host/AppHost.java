@@ -6,17 +6,23 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -24,12 +30,19 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.quaviren.wsc.R;
 import com.quaviren.wsc.activity.StoreListActivity;
+import com.quaviren.wsc.constants.Constant;
 import com.quaviren.wsc.constants.RequestUrlConsts;
+import com.tencent.imsdk.TIMLocalServer;
+import com.tencent.imsdk.TIMManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -37,12 +50,14 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import shopstub.ShopServer;
 
@@ -64,8 +79,31 @@ public class AppHost {
     public java.io.PrintStream out;
     public File pngDir;
 
+    /** Constant's values as a new process starts with them (statics outlive a test in the sandbox). */
+    private static Map<Field, Object> freshConstants;
+
     public AppHost() {
+        try {
+            if (freshConstants == null) {
+                freshConstants = new HashMap<>();
+                for (Field f : Constant.class.getFields()) {
+                    freshConstants.put(f, f.get(null));
+                }
+            }
+            for (Map.Entry<Field, Object> e : freshConstants.entrySet()) {
+                e.getKey().set(null, e.getValue());
+            }
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
         RequestUrlConsts.ServiceBaseUrl = server.baseUrl();
+        // the person has allowed what the app asks for (camera, microphone, pictures, ...)
+        try {
+            shadowOf(app).grantPermissions(app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Launches the manifest's launcher activity and follows the app from there. */
@@ -176,28 +214,48 @@ public class AppHost {
         return true;
     }
 
-    /** The view whose id has this name, on the showing dialog or the current screen. */
+    /** What a person sees, topmost first: a shown dialog, a shown popup, the current screen. */
+    private List<View> layers() {
+        List<View> layers = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) layers.add(dialog.getWindow().getDecorView());
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) layers.add(popup.getContentView());
+        layers.add(current().getWindow().getDecorView());
+        return layers;
+    }
+
+    /** The view whose id has this name, on the topmost layer that has one. */
     public View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return v != null ? v : current().findViewById(id);
+        for (View layer : layers()) {
+            View v = layer.findViewById(id);
+            if (v != null) return v;
+        }
+        return null;
     }
 
-    /** The shown view with this text, on the showing dialog or the current screen. */
+    /** The shown view with this text, on the topmost layer that has one. */
     public View findText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = dialog != null && dialog.isShowing() ? findText(dialog.getWindow().getDecorView(), text) : null;
-        return v != null ? v : findText(current().getWindow().getDecorView(), text);
+        for (View layer : layers()) {
+            View v = findText(layer, text);
+            if (v != null) return v;
+        }
+        return null;
     }
 
+    /**
+     * In layouts whose children may overlap, later children are drawn over earlier ones and are
+     * looked at first, as a tap would reach them; rows and lists are looked at from the top.
+     */
     private static View findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
+            boolean stacked = g instanceof LinearLayout || g instanceof AdapterView || g instanceof RecyclerView;
+            for (int k = 0; k < g.getChildCount(); k++) {
+                View found = findText(g.getChildAt(stacked ? k : g.getChildCount() - 1 - k), text);
                 if (found != null) return found;
             }
         }
@@ -235,7 +293,7 @@ public class AppHost {
                 ? find(idOrText) : null;
         for (int page = 0; v == null && page < 20; page++) {
             v = findText(idOrText);
-            if (v == null) scrollDown(current().getWindow().getDecorView());
+            if (v == null) layers().forEach(AppHost::scrollDown);
         }
         if (v == null) throw new IllegalStateException("no view " + idOrText + " on " + current().getClass().getSimpleName());
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
@@ -253,11 +311,14 @@ public class AppHost {
         v.performClick();
     }
 
-    /** The back key: to a shown dialog, else to the screen (key down, then up, as Android sends it). */
+    /** The back key: to a shown dialog or popup, else to the screen (key down, then up, as Android sends it). */
     public void back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
+        } else if (popup != null && popup.isShowing()) {
+            popup.dismiss();
         } else {
             current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -265,7 +326,48 @@ public class AppHost {
         settle();
     }
 
-    /** Runs one step of a steps file: type ID TEXT, click ID-OR-TEXT, back, wait MS. */
+    /**
+     * Answers the app outside this one (camera, album, crop, a POS app) that the screen last asked
+     * for a result: with a file, RESULT_OK, the file written where that app was told to put its
+     * output and given as the data; without, RESULT_CANCELED, as when the person backs out of it.
+     */
+    public void answer(File file) {
+        Activity a = current();
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        Intent data = null;
+        if (file != null) {
+            Uri output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output != null) {
+                try (OutputStream to = app.getContentResolver().openOutputStream(output)) {
+                    to.write(Files.readAllBytes(file.toPath()));
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            data = new Intent().setData(Uri.fromFile(file.getAbsoluteFile()));
+        }
+        shadowOf(a).receiveResult(asked.intent, file != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        settle();
+    }
+
+    /**
+     * A viewer (there are none here) comments in the live the app's user is in: the comment goes
+     * through the IM stand-in to that live's group.
+     */
+    public void viewerSays(String text) {
+        Object me = ReflectionHelpers.getField(TIMManager.getInstance(), "loginUser");
+        Map<String, Set<String>> groups = ReflectionHelpers.getStaticField(TIMLocalServer.class, "groups");
+        for (String group : new ArrayList<>(groups.keySet())) {
+            if (groups.get(group).contains(me)) {
+                TIMLocalServer.join(group, "im_viewer");
+                TIMLocalServer.sendGroupCustom("im_viewer", group, "{\"type\":\"chat\",\"content\":" + new Gson().toJson(text)
+                        + ",\"name\":\"观众\",\"faceUrl\":\"\",\"level\":1,\"level_name\":\"新粉\",\"uid\":\"900\"}");
+            }
+        }
+        settle();
+    }
+
+    /** Runs one step of a steps file: type ID TEXT, enter ID, click ID-OR-TEXT, back, wait MS, answer FILE, cancel, viewer TEXT. */
     public void step(String line) {
         String[] w = line.trim().split("\\s+", 3);
         switch (w[0]) {
@@ -277,6 +379,21 @@ public class AppHost {
                 break;
             case "back":
                 back();
+                break;
+            case "answer":
+                answer(new File(w[1]));
+                break;
+            case "cancel":
+                answer(null);
+                break;
+            case "enter":
+                TextView field = (TextView) find(w[1]);
+                int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                field.onEditorAction(action == 0 ? EditorInfo.IME_ACTION_DONE : action);
+                settle();
+                break;
+            case "viewer":
+                viewerSays(line.trim().substring(7).trim());
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(w[1])));
@@ -292,11 +409,10 @@ public class AppHost {
         StringBuilder out = new StringBuilder();
         Activity a = current();
         out.append("== ").append(a.getClass().getSimpleName()).append(" ==\n");
-        texts(a.getWindow().getDecorView(), out);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            out.append("-- dialog --\n");
-            texts(dialog.getWindow().getDecorView(), out);
+        List<View> layers = layers();
+        for (int i = layers.size() - 1; i >= 0; i--) {
+            if (i < layers.size() - 1) out.append("-- over it --\n");
+            texts(layers.get(i), out);
         }
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
@@ -334,9 +450,20 @@ public class AppHost {
         }
     }
 
+    /** Ends the app as its process would end: its screens are destroyed, the server stops. */
     public void stop() {
+        for (boolean top = true; !stack.isEmpty(); top = false) {
+            ActivityController<? extends Activity> c = stack.pop();
+            if (top) c.pause().stop();
+            c.destroy();
+        }
+        app.onTerminate();
         server.stop();
-        // library singletons outlive a test in Robolectric's sandbox
+        // library singletons and the IM stand-in outlive a test in Robolectric's sandbox
         ARouter.getInstance().destroy();
+        ((List<?>) ReflectionHelpers.getField(TIMManager.getInstance(), "listeners")).clear();
+        ReflectionHelpers.setField(TIMManager.getInstance(), "loginUser", null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(TIMLocalServer.class, "groups")).clear();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(TIMLocalServer.class, "inboxes")).clear();
     }
 }

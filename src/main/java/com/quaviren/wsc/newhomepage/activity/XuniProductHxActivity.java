@@ -1,5 +1,6 @@
 package com.quaviren.wsc.newhomepage.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.quaviren.wsc.R;
+import com.quaviren.wsc.activity.offline.Capture2Activity;
 import com.quaviren.wsc.constants.Constant;
 import com.quaviren.wsc.newhomepage.adapter.XuniProAdapter;
 import com.quaviren.wsc.newhomepage.base.BaseMvpActivity;
@@ -39,6 +41,7 @@ public class XuniProductHxActivity extends BaseMvpActivity<XuniProPresenter> imp
     ImageView mIvNodata;
     TextView mTvNodata;
 
+    private static final int SCAN = 100;
     private XuniProAdapter adapter;
 
     @Override
@@ -63,6 +66,15 @@ public class XuniProductHxActivity extends BaseMvpActivity<XuniProPresenter> imp
 
     @Override
     protected void initData() {
+    }
+
+    /** The scanner answers the code under "result". */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SCAN && resultCode == RESULT_OK && data != null) {
+            mEtCode.setText(data.getStringExtra("result"));
+        }
     }
 
     @Override
@@ -122,7 +134,7 @@ public class XuniProductHxActivity extends BaseMvpActivity<XuniProPresenter> imp
                 showCards(null);
                 break;
             case R.id.iv_qrcode:
-                // no scanner in this build: the code is typed
+                startActivityForResult(new Intent(this, Capture2Activity.class), SCAN);
                 break;
         }
     }

@@ -38,13 +38,16 @@ public class MvpScreensTest {
     @Test
     public void merchantWritesOffAVirtualOrderFromTheHub() {
         host.loginAs("13800000001", "鲜果时光旗舰店");
-        Constant.physical_id = "1";
-        host.open(screen("DdhxActivity"));
+        host.click("订单核销");
+        host.click("鲜果时光人民路店");
+        assertTrue(host.current() instanceof DdhxActivity);
         host.click("虚拟商品核销");
         assertTrue(host.current() instanceof XuniProductHxActivity);
         host.click("bt_search");
         assertEquals("请输入核销码", ShadowToast.getTextOfLatestToast());
-        host.type("et_code", "HX1001");
+        host.click("iv_qrcode");
+        host.type("et_capture_code", "HX1001");
+        host.click("btn_capture_confirm");
         host.click("bt_search");
         String shown = host.show(null);
         assertTrue(shown.contains("卡号: C10001") && shown.contains("密码: P8867"));
@@ -57,9 +60,10 @@ public class MvpScreensTest {
 
     @Test
     public void hubOffersNoVirtualWriteOffWithoutThePermission() {
-        host.loginAs("13800000001", "鲜果时光旗舰店");
-        host.server.find("stores", "store_id", "5").addProperty("has_virtual_order", "0");
-        host.open(screen("DdhxActivity"));
+        host.server.find("stores", "store_id", "6").addProperty("has_virtual_order", "0");
+        host.loginAs("13800000001", "鲜果时光二店");
+        host.click("订单核销");
+        assertTrue(host.current() instanceof DdhxActivity);
         String shown = host.show(null);
         assertFalse(shown.contains("虚拟商品核销"));
         assertTrue(shown.contains("暂无可核销的订单类型"));
@@ -85,7 +89,7 @@ public class MvpScreensTest {
     @Test
     public void merchantSeesEarningsAndWithdrawsToTheBankCard() {
         host.loginAs("13800000001", "鲜果时光旗舰店");
-        host.open(screen("StoreEarningsActivity"));
+        host.click("店铺收益");
         String shown = host.show(null);
         assertTrue(shown.contains("鲜果时光旗舰店 可提现: ¥1080.50"));
         assertTrue(shown.contains("¥680.50") && shown.contains("当日完成订单数 12"));
@@ -115,7 +119,7 @@ public class MvpScreensTest {
     @Test
     public void anchorSeesDrawWinnersOfAPickedLive() {
         host.loginAs("13800000002");
-        host.open(screen("DrawDetailActivity"));
+        host.click("评论抽奖");
         String shown = host.show(null);
         assertTrue(shown.contains("全部直播") && shown.contains("活动名称: 评论抽好礼") && shown.contains("中奖人姓名: 小红"));
         assertTrue(shown.contains("物流单号: SF1234567890"));
@@ -145,8 +149,10 @@ public class MvpScreensTest {
         host.open(screen("AssociatedAnchorActivity"));
         String shown = host.show(null);
         assertTrue(shown.contains("主播小美") && shown.contains("13800000002"));
-        host.open(screen("UserCenterActivity").putExtra("sto_name", "鲜果时光旗舰店"));
-        assertTrue(host.show(null).contains("鲜果时光旗舰店"));
+        host.back();
+        host.click("个人中心");
+        assertTrue(host.current() instanceof UserCenterActivity);
+        assertTrue(host.show(null).contains("王老板\n鲜果时光旗舰店"));
         host.click("bt_logout");
         assertEquals("LoginActivity", host.current().getClass().getSimpleName());
     }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -19,8 +21,9 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.ScrollView;
@@ -220,9 +223,16 @@ public class AppHost {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) layers.add(dialog.getWindow().getDecorView());
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) layers.add(popup.getContentView());
+        if (popup != null && popup.isShowing() && screenOf(popup.getContentView().getContext()) == current()) {
+            layers.add(popup.getContentView());
+        }
         layers.add(current().getWindow().getDecorView());
         return layers;
+    }
+
+    private static Context screenOf(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c;
     }
 
     /** The view whose id has this name, on the topmost layer that has one. */
@@ -235,6 +245,25 @@ public class AppHost {
         return null;
     }
 
+    /** The n-th (from 1) shown view with the id of this name on the topmost layer that has one, e.g. the button of a list's n-th row. */
+    private View nth(String idName, int n) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        for (View layer : layers()) {
+            List<View> found = new ArrayList<>();
+            collect(layer, id, found);
+            if (!found.isEmpty()) return found.size() >= n ? found.get(n - 1) : null;
+        }
+        return null;
+    }
+
+    private static void collect(View v, int id, List<View> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
+        }
+    }
+
     /** The shown view with this text, on the topmost layer that has one. */
     public View findText(String text) {
         for (View layer : layers()) {
@@ -245,15 +274,15 @@ public class AppHost {
     }
 
     /**
-     * In layouts whose children may overlap, later children are drawn over earlier ones and are
-     * looked at first, as a tap would reach them; rows and lists are looked at from the top.
+     * In a FrameLayout, whose children lie over each other, later children are drawn over earlier
+     * ones and are looked at first, as a tap would reach them; other layouts from the top.
      */
     private static View findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            boolean stacked = g instanceof LinearLayout || g instanceof AdapterView || g instanceof RecyclerView;
+            boolean stacked = !(g instanceof FrameLayout);
             for (int k = 0; k < g.getChildCount(); k++) {
                 View found = findText(g.getChildAt(stacked ? k : g.getChildCount() - 1 - k), text);
                 if (found != null) return found;
@@ -289,7 +318,8 @@ public class AppHost {
     }
 
     private void press(String idOrText) {
-        View v = idOrText.matches("[a-z][A-Za-z0-9_]*") && app.getResources().getIdentifier(idOrText, "id", app.getPackageName()) != 0
+        View v = idOrText.matches("[a-z][A-Za-z0-9_]*#[0-9]+") ? nth(idOrText.split("#")[0], Integer.parseInt(idOrText.split("#")[1]))
+                : idOrText.matches("[a-z][A-Za-z0-9_]*") && app.getResources().getIdentifier(idOrText, "id", app.getPackageName()) != 0
                 ? find(idOrText) : null;
         for (int page = 0; v == null && page < 20; page++) {
             v = findText(idOrText);
@@ -317,7 +347,7 @@ public class AppHost {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
-        } else if (popup != null && popup.isShowing()) {
+        } else if (popup != null && popup.isShowing() && screenOf(popup.getContentView().getContext()) == current()) {
             popup.dismiss();
         } else {
             current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -367,7 +397,7 @@ public class AppHost {
         settle();
     }
 
-    /** Runs one step of a steps file: type ID TEXT, enter ID, click ID-OR-TEXT, back, wait MS, answer FILE, cancel, viewer TEXT. */
+    /** Runs one step of a steps file: type ID TEXT, enter ID, date ID YYYY-MM-DD, click ID-OR-TEXT, back, wait MS, answer FILE, cancel, viewer TEXT. */
     public void step(String line) {
         String[] w = line.trim().split("\\s+", 3);
         switch (w[0]) {
@@ -391,6 +421,10 @@ public class AppHost {
                 int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
                 field.onEditorAction(action == 0 ? EditorInfo.IME_ACTION_DONE : action);
                 settle();
+                break;
+            case "date":
+                String[] ymd = w[2].split("-");
+                ((DatePicker) find(w[1])).updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
                 break;
             case "viewer":
                 viewerSays(line.trim().substring(7).trim());

@@ -8,13 +8,15 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The start (see README): runs the app with Robolectric as its host and shows each screen, then
  * runs the steps of the file named by -Dsteps=FILE, showing the screen after each one.
- * Not a test: surefire runs it only when asked by name.
+ * The screen is a common phone's (360 x 780 dp). Not a test: surefire runs it only when asked by name.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
 public class AppStart {
     @Test
     public void run() throws Exception {

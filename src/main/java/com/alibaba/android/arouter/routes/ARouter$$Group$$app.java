@@ -3,47 +3,61 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.quaviren.wsc.activity.AnchorEditActivity;
+import com.quaviren.wsc.activity.JyAndTrActivity;
+import com.quaviren.wsc.activity.TheAnnouncementActivity;
+import com.quaviren.wsc.newhomepage.activity.AssociatedAnchorActivity;
+import com.quaviren.wsc.newhomepage.activity.DdhxActivity;
+import com.quaviren.wsc.newhomepage.activity.DrawDetailActivity;
+import com.quaviren.wsc.newhomepage.activity.FXJJActivity;
+import com.quaviren.wsc.newhomepage.activity.FensiNickSettingActivity;
+import com.quaviren.wsc.newhomepage.activity.InviteDialogActivity;
+import com.quaviren.wsc.newhomepage.activity.LiveHistoryActivity;
+import com.quaviren.wsc.newhomepage.activity.LiveRoomDDActivity;
+import com.quaviren.wsc.newhomepage.activity.LiveRoomSessionActivity;
+import com.quaviren.wsc.newhomepage.activity.LiveUserCenterActivity;
+import com.quaviren.wsc.newhomepage.activity.MsgActivity;
+import com.quaviren.wsc.newhomepage.activity.NewHomePageActivity;
+import com.quaviren.wsc.newhomepage.activity.RecordRePlayActivity;
+import com.quaviren.wsc.newhomepage.activity.SensitiveWordsActivity;
+import com.quaviren.wsc.newhomepage.activity.StoreEarningsActivity;
+import com.quaviren.wsc.newhomepage.activity.UserCenterActivity;
+import com.quaviren.wsc.newhomepage.activity.WithdrawalActivity;
+import com.quaviren.wsc.newhomepage.activity.XuniProductHxActivity;
 import com.quaviren.wsc.newhomepage.util.ARouterConstants;
 
 import java.util.Map;
 
 /**
- * ARouter group "app": each path of ARouterConstants with its activity (named by class name).
+ * ARouter group "app": each path of ARouterConstants with its activity.
  */
 public class ARouter$$Group$$app implements IRouteGroup {
-  private static final String APP = "com.quaviren.wsc.";
-
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    activity(atlas, ARouterConstants.INVITEDIALOGACTIVITY, "newhomepage.activity.InviteDialogActivity");
-    activity(atlas, ARouterConstants.JYANDTRACTIVITY, "activity.JyAndTrActivity");
-    activity(atlas, ARouterConstants.ACTIVITY_MSG, "newhomepage.activity.MsgActivity");
-    activity(atlas, ARouterConstants.ACTIVITY_NEWHOMEPAGE, "newhomepage.activity.NewHomePageActivity");
-    activity(atlas, ARouterConstants.ACTIVITY_LIVEUSERCENTER, "newhomepage.activity.LiveUserCenterActivity");
-    activity(atlas, ARouterConstants.ACTIVITY_ASSOCIATEDANCHOR, "newhomepage.activity.AssociatedAnchorActivity");
-    activity(atlas, ARouterConstants.ACTIVITY_LIVEHIS, "newhomepage.activity.LiveHistoryActivity");
-    activity(atlas, ARouterConstants.ACTIVITY_DDHX, "newhomepage.activity.DdhxActivity");
-    activity(atlas, ARouterConstants.ACTIVITY_LIVEROOMDD, "newhomepage.activity.LiveRoomDDActivity");
-    activity(atlas, ARouterConstants.ACTIVITY_LIVEROOMSESSION, "newhomepage.activity.LiveRoomSessionActivity");
-    activity(atlas, ARouterConstants.ACTIVITY_FXJJ, "newhomepage.activity.FXJJActivity");
-    activity(atlas, ARouterConstants.ANCHOREDITACTIVITY, "activity.AnchorEditActivity");
-    activity(atlas, ARouterConstants.ACTIVITY_XUNIPRODUCTHX, "newhomepage.activity.XuniProductHxActivity");
-    activity(atlas, ARouterConstants.SENSITIVEWORDSACTIVITY, "newhomepage.activity.SensitiveWordsActivity");
-    activity(atlas, ARouterConstants.FENSINICKSETTING_ACTIVITY, "newhomepage.activity.FensiNickSettingActivity");
-    activity(atlas, ARouterConstants.ACTIVITY_USERCENTER, "newhomepage.activity.UserCenterActivity");
-    activity(atlas, ARouterConstants.ACTIVITY_WITHDRAWAL, "newhomepage.activity.WithdrawalActivity");
-    activity(atlas, ARouterConstants.DRAWDETAIL_ACTIVITY, "newhomepage.activity.DrawDetailActivity");
-    activity(atlas, ARouterConstants.RECORDREPLAY_ACTIVITY, "newhomepage.activity.RecordRePlayActivity");
-    activity(atlas, ARouterConstants.ACTIVITY_STOREEARNINGS, "newhomepage.activity.StoreEarningsActivity");
-    activity(atlas, ARouterConstants.THEANNOUNCEMENTACTIVITY, "activity.TheAnnouncementActivity");
+    activity(atlas, ARouterConstants.INVITEDIALOGACTIVITY, InviteDialogActivity.class);
+    activity(atlas, ARouterConstants.JYANDTRACTIVITY, JyAndTrActivity.class);
+    activity(atlas, ARouterConstants.ACTIVITY_MSG, MsgActivity.class);
+    activity(atlas, ARouterConstants.ACTIVITY_NEWHOMEPAGE, NewHomePageActivity.class);
+    activity(atlas, ARouterConstants.ACTIVITY_LIVEUSERCENTER, LiveUserCenterActivity.class);
+    activity(atlas, ARouterConstants.ACTIVITY_ASSOCIATEDANCHOR, AssociatedAnchorActivity.class);
+    activity(atlas, ARouterConstants.ACTIVITY_LIVEHIS, LiveHistoryActivity.class);
+    activity(atlas, ARouterConstants.ACTIVITY_DDHX, DdhxActivity.class);
+    activity(atlas, ARouterConstants.ACTIVITY_LIVEROOMDD, LiveRoomDDActivity.class);
+    activity(atlas, ARouterConstants.ACTIVITY_LIVEROOMSESSION, LiveRoomSessionActivity.class);
+    activity(atlas, ARouterConstants.ACTIVITY_FXJJ, FXJJActivity.class);
+    activity(atlas, ARouterConstants.ANCHOREDITACTIVITY, AnchorEditActivity.class);
+    activity(atlas, ARouterConstants.ACTIVITY_XUNIPRODUCTHX, XuniProductHxActivity.class);
+    activity(atlas, ARouterConstants.SENSITIVEWORDSACTIVITY, SensitiveWordsActivity.class);
+    activity(atlas, ARouterConstants.FENSINICKSETTING_ACTIVITY, FensiNickSettingActivity.class);
+    activity(atlas, ARouterConstants.ACTIVITY_USERCENTER, UserCenterActivity.class);
+    activity(atlas, ARouterConstants.ACTIVITY_WITHDRAWAL, WithdrawalActivity.class);
+    activity(atlas, ARouterConstants.DRAWDETAIL_ACTIVITY, DrawDetailActivity.class);
+    activity(atlas, ARouterConstants.RECORDREPLAY_ACTIVITY, RecordRePlayActivity.class);
+    activity(atlas, ARouterConstants.ACTIVITY_STOREEARNINGS, StoreEarningsActivity.class);
+    activity(atlas, ARouterConstants.THEANNOUNCEMENTACTIVITY, TheAnnouncementActivity.class);
   }
 
-  /** A screen that is not in this build has no route. */
-  private static void activity(Map<String, RouteMeta> atlas, String path, String screen) {
-    try {
-      atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, Class.forName(APP + screen), path, "app", null, -1, Integer.MIN_VALUE));
-    } catch (ClassNotFoundException e) {
-      // not built yet
-    }
+  private static void activity(Map<String, RouteMeta> atlas, String path, Class<?> screen) {
+    atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, screen, path, "app", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -45,6 +45,9 @@ public class MvpScreensTest {
         assertTrue(host.current() instanceof XuniProductHxActivity);
         host.click("bt_search");
         assertEquals("请输入核销码", ShadowToast.getTextOfLatestToast());
+        host.type("et_code", "HX9999");
+        host.click("bt_search");
+        assertEquals("核销码无效或已核销", ShadowToast.getTextOfLatestToast());
         host.click("iv_qrcode");
         host.type("et_capture_code", "HX1001");
         host.click("btn_capture_confirm");

@@ -3,7 +3,6 @@ package com.quaviren.wsc.newhomepage.presenter;
 import com.quaviren.wsc.newhomepage.base.BasePresenter;
 import com.quaviren.wsc.newhomepage.contract.AssAnContract;
 import com.quaviren.wsc.newhomepage.model.AssAnModel;
-import com.quaviren.wsc.newhomepage.net.RxScheduler;
 
 /**
  * Presenter for the associated anchor.
@@ -14,23 +13,6 @@ public class AssAnPresenter extends BasePresenter<AssAnContract.View> implements
 
     @Override
     public void getAnchorInfo() {
-        if (!isViewAttached()) {
-            return;
-        }
-        mView.showLoading();
-        model.getAnchorInfo()
-                .compose(RxScheduler.Obs_io_main())
-                .to(mView.bindAutoDispose())
-                .subscribe(bean -> {
-                    mView.hideLoading();
-                    if (bean.getErr_code() != 0) {
-                        mView.onError(String.valueOf(bean.err_msg));
-                        return;
-                    }
-                    mView.onGetAnchorInfo(bean.err_msg);
-                }, e -> {
-                    mView.hideLoading();
-                    mView.onError(e.getMessage());
-                });
+        request(model.getAnchorInfo(), msg -> mView.onGetAnchorInfo(msg));
     }
 }

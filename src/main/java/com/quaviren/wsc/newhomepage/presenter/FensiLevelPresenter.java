@@ -2,7 +2,6 @@ package com.quaviren.wsc.newhomepage.presenter;
 
 import com.quaviren.wsc.newhomepage.base.BasePresenter;
 import com.quaviren.wsc.newhomepage.bean.BaseObjectBean;
-import com.quaviren.wsc.newhomepage.bean.FensiLevelBean;
 import com.quaviren.wsc.newhomepage.contract.FensiNickContract;
 import com.quaviren.wsc.newhomepage.model.FensiLevelModel;
 import com.quaviren.wsc.newhomepage.net.RxScheduler;
@@ -20,40 +19,7 @@ public class FensiLevelPresenter extends BasePresenter<FensiNickContract.View> i
 
     @Override
     public void getFansLevelList() {
-        if (!isViewAttached()) {
-            return;
-        }
-
-        model.getFansLevelList()
-                .compose(RxScheduler.Obs_io_main())
-                .to(mView.bindAutoDispose())
-                .subscribe(new Observer<BaseObjectBean<FensiLevelBean>>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        mView.showLoading();
-                    }
-
-                    @Override
-                    public void onNext(BaseObjectBean<FensiLevelBean> baseBean) {
-                        if (baseBean.getErr_code() != 0) {
-                            mView.onError(String.valueOf(baseBean.err_msg));
-                            return;
-                        }
-                        mView.onGetFansLevelList(baseBean.err_msg);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        mView.onError(e.getMessage());
-                        mView.hideLoading();
-                        e.printStackTrace();
-                    }
-
-                    @Override
-                    public void onComplete() {
-                        mView.hideLoading();
-                    }
-                });
+        request(model.getFansLevelList(), msg -> mView.onGetFansLevelList(msg));
     }
 
     /**

@@ -14,24 +14,7 @@ public class FxjjPresenter extends BasePresenter<FxjjContract.View> implements F
 
     @Override
     public void getFXProductInfo(String anchorId, String productId) {
-        if (!isViewAttached()) {
-            return;
-        }
-        mView.showLoading();
-        model.getFXProductInfo(anchorId, productId)
-                .compose(RxScheduler.Obs_io_main())
-                .to(mView.bindAutoDispose())
-                .subscribe(bean -> {
-                    mView.hideLoading();
-                    if (bean.getErr_code() != 0) {
-                        mView.onError(String.valueOf(bean.err_msg));
-                        return;
-                    }
-                    mView.onGetFXProductInfo(bean.err_msg);
-                }, e -> {
-                    mView.hideLoading();
-                    mView.onError(e.getMessage());
-                });
+        request(model.getFXProductInfo(anchorId, productId), msg -> mView.onGetFXProductInfo(msg));
     }
 
     /**

@@ -276,6 +276,52 @@ final class LiveRoomApi {
             return ShopServer.ok(new com.google.gson.JsonPrimitive("添加成功"));
         });
 
+        // activity products: the live's store's group-buys (product_type 1) and bargains (2) not yet in the live
+        s.on("live_spellgroup/get_spellgroup_product", r -> {
+            JsonArray data = new JsonArray();
+            for (int type = 1; live(s, r) != null && "1".equals(r.get("page")) && type <= 2; type++) {
+                for (JsonElement e : s.data.getAsJsonArray(type == 1 ? "spellgroups" : "bargains")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (str(a, "store_id").equals(str(live(s, r), "store_id")) && product(s, r.get("live_id"), str(a, "product_id")) == null) {
+                        JsonObject row = new JsonObject();
+                        row.addProperty("product_type", type);
+                        row.addProperty("product_id", str(a, "product_id"));
+                        row.addProperty("spellgroup_id", str(a, "id"));
+                        row.addProperty("name", str(a, "name"));
+                        row.addProperty("image", s.url(str(s.find("activity_products", "product_id", str(a, "product_id")), "image")));
+                        row.addProperty("price", str(a, type == 1 ? "spell_price" : "bargain_price"));
+                        row.addProperty("original_price", str(a, "original_price"));
+                        row.addProperty("quantity", str(a, "store_num"));
+                        data.add(row);
+                    }
+                }
+            }
+            JsonObject msg = new JsonObject();
+            msg.addProperty("next_page", false);
+            msg.add("data", data);
+            JsonObject body = new JsonObject();
+            body.addProperty("err_code", 0);
+            body.add("err_msg", msg);
+            return body.toString();
+        });
+        s.on("live_spellgroup/push_product", r -> {
+            String type = r.get("product_type");
+            JsonObject a = "1".equals(type) || "2".equals(type) ? s.find("1".equals(type) ? "spellgroups" : "bargains", "id", r.get("spellgroup_id")) : null;
+            if (live(s, r) == null || a == null || !str(a, "store_id").equals(str(live(s, r), "store_id"))) {
+                return ShopServer.fail(1, "活动不存在");
+            }
+            if (product(s, r.get("live_id"), str(a, "product_id")) != null) {
+                return ShopServer.fail(1, "商品已在直播间");
+            }
+            JsonObject lp = new JsonObject();
+            lp.addProperty("product_id", str(a, "product_id"));
+            lp.addProperty("quantity", str(a, "store_num"));
+            lp.addProperty("price", str(a, "1".equals(type) ? "spell_price" : "bargain_price"));
+            lp.addProperty("product_type", Integer.parseInt(type));
+            live(s, r).getAsJsonArray("products").add(lp);
+            return ShopServer.ok(new com.google.gson.JsonPrimitive("推送成功"));
+        });
+
         s.on("store_user/get_live_product", r -> products(s, r, false));
         s.on("store_user/get_show_product", r -> products(s, r, true));
         s.on("store_user/show_product", r -> setProduct(s, r, "is_show", "1".equals(r.get("is_show")) ? "1" : "0", "操作成功"));
@@ -290,6 +336,40 @@ final class LiveRoomApi {
                 return ShopServer.fail(1, "参数错误");
             }
             return setProduct(s, r, "teach_status", r.get("teach_status"), "1".equals(r.get("teach_status")) ? "开始讲解" : "讲解结束");
+        });
+        s.on("store_user/sync_product_quantity", r -> {
+            JsonObject p = product(s, r.get("live_id"), r.get("product_id"));
+            if (p == null) {
+                return ShopServer.fail(1, "商品不存在");
+            }
+            if (!r.get("saleqty").matches("[0-9]+") || Integer.parseInt(r.get("saleqty")) > Integer.parseInt(str(p, "quantity"))) {
+                return ShopServer.fail(1, "可售量需在0到总库存之间");
+            }
+            p.addProperty("saleqty", r.get("saleqty"));
+            return ShopServer.ok(new com.google.gson.JsonPrimitive("修改成功"));
+        });
+        // recording a shown product: record_status "" not recorded, "0" recording, "1" recorded
+        s.on("store_user/start_live_record", r -> {
+            JsonObject p = product(s, r.get("live_id"), r.get("product_id"));
+            if (p == null || !"1".equals(str(live(s, r), "status"))) {
+                return ShopServer.fail(1, p == null ? "商品不存在" : "直播未开始");
+            }
+            return "0".equals(str(p, "record_status")) ? ShopServer.fail(1, "正在录制")
+                    : setProduct(s, r, "record_status", "0", "开始录制");
+        });
+        s.on("store_user/stop_live_record", r -> {
+            JsonObject p = product(s, r.get("live_id"), r.get("product_id"));
+            return p == null || !"0".equals(str(p, "record_status")) ? ShopServer.fail(1, "未在录制")
+                    : setProduct(s, r, "record_status", "1", "录制完成");
+        });
+        s.on("live_spellgroup/clean_num", r -> {
+            JsonObject p = product(s, r.get("live_id"), r.get("product_id"));
+            if (p == null || p.get("product_type").getAsInt() == 0) {
+                return ShopServer.fail(1, "仅活动商品可清理库存");
+            }
+            p.addProperty("quantity", "0");
+            p.addProperty("saleqty", "0");
+            return ShopServer.ok(new com.google.gson.JsonPrimitive("库存已清理"));
         });
         s.on("store_user/sync_product_price", r -> {
             JsonObject p = product(s, r.get("live_id"), r.get("product_id"));
@@ -539,12 +619,15 @@ final class LiveRoomApi {
             }
         }
         JsonObject p = s.find("live_products", "product_id", productId);
+        if (p == null) {
+            p = s.find("activity_products", "product_id", productId);
+        }
         JsonObject lp = new JsonObject();
         lp.addProperty("live_id", liveId);
         lp.addProperty("product_id", productId);
         lp.addProperty("name", str(p, "name"));
         lp.addProperty("image", s.url(str(p, "image")));
-        lp.addProperty("price", str(p, "price"));
+        lp.addProperty("price", inLive.has("price") ? str(inLive, "price") : str(p, "price"));
         lp.addProperty("original_price", str(p, "price"));
         lp.addProperty("quantity", str(inLive, "quantity"));
         lp.addProperty("saleqty", str(inLive, "quantity"));
@@ -554,8 +637,8 @@ final class LiveRoomApi {
         lp.addProperty("teach_status", 0);
         lp.addProperty("price_status", 0);
         lp.addProperty("price_type", "1");
-        lp.addProperty("product_type", 0);
-        lp.addProperty("is_product_record", "0");
+        lp.addProperty("product_type", inLive.has("product_type") ? inLive.get("product_type").getAsInt() : 0);
+        lp.addProperty("is_product_record", "1");
         lp.addProperty("record_status", "");
         s.data.getAsJsonArray("room_products").add(lp);
         return lp;

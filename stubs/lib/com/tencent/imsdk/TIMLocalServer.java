@@ -16,7 +16,8 @@ import java.util.Set;
 /**
  * Groups and their members, and delivery. The app in this process is the logged-in user of
  * TIMManager: what is sent to that user reaches its listeners on the main thread; what is sent to
- * anyone else (viewers, a guest who is not this app) is kept in that user's inbox. The shop
+ * anyone else (viewers, a guest who is not this app) is kept in that user's inbox until that user
+ * logs in here, as an IM server keeps what came while a user was away. The shop
  * server's stand-in and tests send through here too (as the server, or as a viewer).
  */
 public class TIMLocalServer {
@@ -103,6 +104,12 @@ public class TIMLocalServer {
     /** What was sent to user while user was not this app. */
     public static synchronized List<TIMMessage> inbox(String user) {
         return new ArrayList<>(inboxes.getOrDefault(user, Collections.emptyList()));
+    }
+
+    /** Empties user's inbox: what it held, in order, as the user logs in. */
+    static synchronized List<TIMMessage> takeInbox(String user) {
+        List<TIMMessage> kept = inboxes.remove(user);
+        return kept == null ? Collections.emptyList() : kept;
     }
 
     /**

@@ -1,6 +1,8 @@
 // Stand-in for Tencent IM (host: IM server): message listeners and the logged-in user.
 package com.tencent.imsdk;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.util.List;
@@ -31,7 +33,10 @@ public class TIMManager {
         return new TIMConversation(peer);
     }
 
-    /** Succeeds on a non-empty identifier and sign; the callback runs before this returns. */
+    /**
+     * Succeeds on a non-empty identifier and sign; the callback runs before this returns. Then
+     * what was kept for the user while away reaches the listeners, in order, on the main thread.
+     */
     public void login(String identifier, String userSig, TIMCallBack callBack) {
         if (TextUtils.isEmpty(identifier) || TextUtils.isEmpty(userSig)) {
             callBack.onError(ERR_INVALID_PARAMETERS, "identifier or userSig is empty");
@@ -39,5 +44,8 @@ public class TIMManager {
         }
         loginUser = identifier;
         callBack.onSuccess();
+        for (TIMMessage msg : TIMLocalServer.takeInbox(identifier)) {
+            new Handler(Looper.getMainLooper()).post(() -> TIMLocalServer.deliver(msg));
+        }
     }
 }

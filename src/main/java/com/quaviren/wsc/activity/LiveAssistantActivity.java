@@ -102,8 +102,10 @@ public class LiveAssistantActivity extends BABaseActivity implements LiveListPro
         controller.showLivePro(liveId, product.getProduct_id(), "1".equals(product.getIs_show()) ? "0" : "1", reload);
     }
 
-    /** 讲解 is started from the live room's console. */
+    /** 讲解: starts explaining the product, or ends the explanation that is running. */
     @Override
     public void startIntro(int postion) {
+        ProLive product = products.get(postion);
+        controller.introPro(liveId, product.getProduct_id(), product.getTeach_status() == 1 ? "-1" : "1", reload);
     }
 }

@@ -602,6 +602,24 @@ public class LiveController {
                 "live_id", live_id, "product_id", product_id, "price_status", price_status, "price", price);
     }
 
+    /** 可售量 */
+    public void changeProQuantity(String live_id, String product_id, String saleqty, IService.ILiveTip callback) {
+        post(RequestUrlConsts.changeProQuantity(), text(callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
+                "live_id", live_id, "product_id", product_id, "saleqty", saleqty);
+    }
+
+    /** 录制商品讲解: start true 开始录制, false 结束录制 */
+    public void recordPro(String live_id, String product_id, boolean start, IService.ILiveTip callback) {
+        post(start ? RequestUrlConsts.startRecord() : RequestUrlConsts.stopRecord(), text(callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
+                "live_id", live_id, "product_id", product_id);
+    }
+
+    /** 清理活动库存 (团购、砍价商品) */
+    public void clearKc(String live_id, String product_id, IService.ILiveTip callback) {
+        post(RequestUrlConsts.clearKc(), text(callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
+                "live_id", live_id, "product_id", product_id);
+    }
+
     /** 置顶 */
     public void biuLivePro(String live_id, String product_id, IService.ILiveTip callback) {
         post(RequestUrlConsts.biuLivePro(), text(callback::onSuccess, (code, msg) -> callback.onFailure(msg)),

@@ -85,6 +85,14 @@ public class LivePushProPopupWindow extends PopupWindow {
 
             @Override
             public void changeCanSale(int position) {
+                ProLive pro = list.get(position);
+                EditText quantity = new EditText(context);
+                quantity.setInputType(InputType.TYPE_CLASS_NUMBER);
+                quantity.setHint(R.string.room_pro_can_sale);
+                new AlertDialog.Builder(context).setTitle(R.string.room_pro_can_sale).setView(quantity)
+                        .setPositiveButton(R.string.room_ok, (d, w) ->
+                                controller.changeProQuantity(liveId, pro.getProduct_id(), quantity.getText().toString().trim(), reload))
+                        .setNegativeButton(R.string.room_cancel, null).show();
             }
 
             @Override
@@ -96,6 +104,7 @@ public class LivePushProPopupWindow extends PopupWindow {
                 }
                 EditText price = new EditText(context);
                 price.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                price.setHint(R.string.room_pro_price);
                 new AlertDialog.Builder(context).setTitle(R.string.room_pro_price).setView(price)
                         .setPositiveButton(R.string.room_ok, (d, w) ->
                                 controller.changeProPrice(liveId, pro.getProduct_id(), "1", price.getText().toString().trim(), reload))
@@ -109,10 +118,15 @@ public class LivePushProPopupWindow extends PopupWindow {
 
             @Override
             public void startRecord(int position) {
+                ProLive pro = list.get(position);
+                String status = pro.getRecordvideo() != null && !pro.getRecordvideo().isEmpty() && pro.getRecordvideo().get(0) != null
+                        && pro.getRecordvideo().get(0).getStatus() != null ? pro.getRecordvideo().get(0).getStatus() : pro.getRecord_status();
+                controller.recordPro(liveId, pro.getProduct_id(), !"0".equals(status), reload);
             }
 
             @Override
             public void clearKc(int position) {
+                controller.clearKc(liveId, list.get(position).getProduct_id(), reload);
             }
         });
         tabStore.setOnClickListener(v -> load(LiveAssistantProRvAdapInLive.itemStore));

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.TimePicker;
 
@@ -19,13 +16,11 @@ import com.quaviren.wsc.controller.Router;
 import com.quaviren.wsc.host.AppHost;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,14 +45,6 @@ public class LiveCreateActivityTest {
     private JsonObject lastLive() {
         JsonArray lives = host.server.data.getAsJsonArray("lives");
         return lives.get(lives.size() - 1).getAsJsonObject();
-    }
-
-    /** Hands the answer of the next app started for a result (camera, crop, album) back to the screen. */
-    private void answer(Intent data) {
-        Activity a = host.current();
-        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
-        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, data);
-        host.settle();
     }
 
     @Test
@@ -110,22 +97,20 @@ public class LiveCreateActivityTest {
     }
 
     @Test
-    public void coverComesFromCameraAndCropOrFromTheAlbum() throws Exception {
+    public void coverComesFromCameraAndCropOrFromTheAlbum() {
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        File picture = new File("src/main/res/drawable/shopmanager_pig.png");
         openCreate("13800000002");
         host.click("iv_addimg");
         host.click("拍照");
-        answer(null);
-        Files.write(new File(Environment.getExternalStorageDirectory(), "crop.png").toPath(), new byte[]{1, 2, 3});
-        answer(null);
+        host.answer(picture);
+        host.answer(picture);
         assertEquals(View.VISIBLE, host.find("iv_remove").getVisibility());
         host.click("iv_remove");
         assertEquals(View.GONE, host.find("iv_remove").getVisibility());
         host.click("iv_addimg");
         host.click("从相册选择");
-        File picked = new File(host.app.getCacheDir(), "cover.jpg");
-        Files.write(picked.toPath(), new byte[]{4, 5, 6});
-        answer(new Intent().setData(Uri.fromFile(picked)));
+        host.answer(picture);
         host.type("et_cl_live_title", "相册封面");
         host.click("et_cl_live_start_time");
         host.click("确定");

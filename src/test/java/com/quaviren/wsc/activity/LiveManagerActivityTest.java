@@ -92,10 +92,8 @@ public class LiveManagerActivityTest {
         assertEquals("6688", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("6688 已复制", ShadowToast.getTextOfLatestToast());
         host.click("优惠券");
-        Intent opened = host.current().getClass().getSimpleName().equals("LiveCouponActivity")
-                ? host.current().getIntent() : host.outside.get(host.outside.size() - 1);
-        assertEquals("com.quaviren.wsc.activity.LiveCouponActivity", opened.getComponent().getClassName());
-        assertEquals("2", opened.getStringExtra("liveId"));
+        assertEquals("LiveCouponActivity", host.current().getClass().getSimpleName());
+        assertEquals("2", host.current().getIntent().getStringExtra("liveId"));
     }
 
     @Test

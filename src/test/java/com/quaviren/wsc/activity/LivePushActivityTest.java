@@ -17,18 +17,18 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quaviren.wsc.R;
 import com.quaviren.wsc.controller.Router;
 import com.quaviren.wsc.host.AppHost;
-import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMLocalServer;
-import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
 import com.tencent.rtmp.TXLiveBase;
@@ -121,12 +121,17 @@ public class LivePushActivityTest {
         return null;
     }
 
-    private static void clickRow(RecyclerView rv, int position, int id) {
+    /** The view with this id (0: the row itself) in the laid-out row at position. */
+    private static View row(RecyclerView rv, int position, int id) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, 1920);
         View row = rv.getLayoutManager().findViewByPosition(position);
         assertNotNull("rows " + rv.getAdapter().getItemCount() + " shown " + rv.isShown(), row);
-        (id == 0 ? row : row.findViewById(id)).performClick();
+        return id == 0 ? row : row.findViewById(id);
+    }
+
+    private static void clickRow(RecyclerView rv, int position, int id) {
+        row(rv, position, id).performClick();
     }
 
     @Test
@@ -228,6 +233,11 @@ public class LivePushActivityTest {
 
     @Test
     public void productsAreAddedAndManagedDuringTheLive() throws Exception {
+        JsonObject groupBuy = host.server.find("spellgroups", "id", "1").deepCopy();
+        groupBuy.addProperty("id", "90");
+        groupBuy.addProperty("store_id", "7");
+        groupBuy.addProperty("product_id", "711");
+        host.server.data.getAsJsonArray("spellgroups").add(groupBuy);
         LivePushActivity room = openAndStart();
         pushBehindTheLicence(room);
         host.click("btn_live_pro");
@@ -239,34 +249,53 @@ public class LivePushActivityTest {
         add.findViewById(R.id.btn_pro_manager_add_sure).performClick();
         host.settle();
         assertEquals("301", live.getAsJsonArray("products").get(0).getAsJsonObject().get("product_id").getAsString());
+        add.findViewById(R.id.activity_pro).performClick();
+        host.settle();
+        clickRow(add.findViewById(R.id.rv), 0, R.id.send_);
+        host.settle();
 
         add.findViewById(R.id.btn_pro_manager_add_back).performClick();
         host.settle();
         list = ((PopupWindow) field(room, "livePushProPopupWindow")).getContentView();
-        clickRow(list.findViewById(R.id.rv), 0, R.id.btn_tv_assistant_store_show);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        clickRow(rv, 0, R.id.btn_tv_assistant_store_set_quantity);
+        editText(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setText("120");
+        host.click("确定");
+        clickRow(rv, 0, R.id.btn_tv_assistant_store_show);
+        host.settle();
+        clickRow(rv, 1, R.id.btn_tv_assistant_store_show);
         host.settle();
         list.findViewById(R.id.tv_pro_tab_show).performClick();
         host.settle();
-        clickRow(list.findViewById(R.id.rv), 0, R.id.btn_assistant_show_pro_top);
+        clickRow(rv, 0, R.id.btn_assistant_show_pro_top);
         host.settle();
-        clickRow(list.findViewById(R.id.rv), 0, R.id.btn_assistant_show_pro_start_intro);
+        clickRow(rv, 0, R.id.btn_assistant_show_pro_start_intro);
         host.settle();
-        JsonObject p = host.server.find("room_products", "product_id", "301");
+        JsonObject p = host.server.find("room_products", "live_id", "90");
         assertEquals("1", p.get("is_show").getAsString());
         assertEquals("1", p.get("is_top").getAsString());
         assertEquals(1, p.get("teach_status").getAsInt());
-        clickRow(list.findViewById(R.id.rv), 0, R.id.btn_assistant_show_pro_change_price);
+        clickRow(rv, 0, R.id.btn_assistant_show_pro_change_price);
         EditText price = editText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         price.setText("999");
         host.click("确定");
         assertTrue(host.show(null).contains("秒杀价需低于原价"));
-        clickRow(list.findViewById(R.id.rv), 0, R.id.btn_assistant_show_pro_change_price);
+        clickRow(rv, 0, R.id.btn_assistant_show_pro_change_price);
         price = editText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         price.setText("59");
         host.click("确定");
         assertEquals(1, p.get("price_status").getAsInt());
         assertEquals("59.00", p.get("price").getAsString());
-        clickRow(list.findViewById(R.id.rv), 0, R.id.btn_assistant_show_pro_hide);
+        clickRow(rv, 0, R.id.btn_assistant_show_pro_record);
+        host.settle();
+        assertEquals("0", p.get("record_status").getAsString());
+        clickRow(rv, 0, R.id.btn_assistant_show_pro_record);
+        host.settle();
+        clickRow(rv, 1, R.id.btn_assistant_show_pro_change_price);
+        host.settle();
+        assertEquals("可售量：120 已录制 活动库存：0", ((TextView) row(rv, 0, R.id.tv_assistant_show_pro_can_sale)).getText() + " "
+                + ((TextView) row(rv, 0, R.id.btn_assistant_show_pro_record)).getText() + " " + ((TextView) row(rv, 1, R.id.activity_pro_quantity)).getText());
+        clickRow(rv, 0, R.id.btn_assistant_show_pro_hide);
         host.settle();
         assertEquals("0", p.get("is_show").getAsString());
     }
@@ -299,19 +328,15 @@ public class LivePushActivityTest {
     public void theInvitedGuestJoinsTheLive() throws Exception {
         post("13800000002", "c=store_user&a=start_live", "live_id=90");
         post("13800000002", "c=mlvb&a=send_invite", "live_id=90&guest_id=104");
+        // the invitation waits in the IM stand-in until the guest's home screen logs in to IM
         host.loginAs("13800000004");
-        // the home screen's IM login
-        TIMManager.getInstance().login("im_104", "sig", new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-            }
-
-            @Override
-            public void onSuccess() {
-            }
-        });
-        new Router(host.current()).goLivePush("90", "102", "主播小美", true);
+        assertTrue(host.show(null).contains("你收到一条来自【主播小美】的连线邀请"));
+        host.click("tv_no");
+        JsonObject declined = host.server.find("room_invites", "live_id", "90");
+        assertEquals("2", declined.get("status").getAsString());
+        post("13800000002", "c=mlvb&a=send_invite", "live_id=90&guest_id=104");
         host.settle();
+        host.click("tv_ok");
         host.settle();
         LivePushActivity room = (LivePushActivity) host.current();
         assertTrue(host.show(null).contains("License 校验失败"));
@@ -323,7 +348,8 @@ public class LivePushActivityTest {
         host.click("btn_live_start");
         assertTrue(host.show(null).contains("您将与【主播小美】连线直播"));
         host.click("btn_live_dialog_confirm");
-        assertEquals("1", host.server.find("room_invites", "live_id", "90").get("status").getAsString());
+        JsonArray invites = host.server.data.getAsJsonArray("room_invites");
+        assertEquals("2 1", declined.get("status").getAsString() + " " + invites.get(invites.size() - 1).getAsJsonObject().get("status").getAsString());
     }
 
     @Test
@@ -353,16 +379,6 @@ public class LivePushActivityTest {
     private LivePushActivity openAsAssistant() throws Exception {
         post("13800000002", "c=store_user&a=start_live", "live_id=90");
         host.loginAs("13800000003");
-        // the home screen's IM login
-        TIMManager.getInstance().login("im_103", "sig", new TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-            }
-
-            @Override
-            public void onSuccess() {
-            }
-        });
         new Router(host.current()).goLivePush("90", "102", "0");
         host.settle();
         return (LivePushActivity) host.current();

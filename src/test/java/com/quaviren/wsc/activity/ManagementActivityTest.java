@@ -156,7 +156,10 @@ public class ManagementActivityTest {
         host.click("celect_");
         assertEquals("请选择团购商品", ShadowToast.getTextOfLatestToast());
         host.click("select_commodity");
+        // the store's own products
+        assertEquals(3, ((RecyclerView) host.find("rv")).getAdapter().getItemCount());
         host.click("海南芒果");
+        assertEquals("¥ 39.90 库存：80件", ((TextView) host.find("commodity_price")).getText() + " " + ((TextView) host.find("num_")).getText());
         host.type("ed_num", "10");
         host.click("confirm_");
         assertEquals("请先完善团购信息", ShadowToast.getTextOfLatestToast());
@@ -200,19 +203,5 @@ public class ManagementActivityTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("8.80", stored("bargains", "1").get("bargain_price").getAsString());
         assertEquals("0", stored("bargains", "1").get("sku_id").getAsString());
-    }
-
-    @Test
-    public void picksAProductOfTheStoreForAnActivity() {
-        openManagement();
-        host.click("创建");
-        host.click("直播拼团");
-        host.click("select_commodity");
-        assertTrue(host.current() instanceof AddProActivity);
-        assertEquals(3, ((RecyclerView) host.find("rv")).getAdapter().getItemCount());
-        host.click("海南芒果");
-        assertTrue(host.current() instanceof BookingActivity);
-        assertEquals("¥ 39.90", ((TextView) host.find("commodity_price")).getText().toString());
-        assertEquals("库存：80件", ((TextView) host.find("num_")).getText().toString());
     }
 }

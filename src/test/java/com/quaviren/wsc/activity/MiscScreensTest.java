@@ -14,6 +14,8 @@ import com.quaviren.wsc.constants.Constant;
 import com.quaviren.wsc.host.AppHost;
 import com.quaviren.wsc.plugin.NativePlugin;
 
+import cn.sharesdk.onekeyshare.OnekeyShare;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,17 +60,21 @@ public class MiscScreensTest {
     }
 
     @Test
-    public void liveProductsAreListedAndOneIsShown() {
-        host.loginAs("13800000002");
-        host.open(screen("LiveAssistantActivity").putExtra("liveId", "1").putExtra("isliving", false));
+    public void theAssistantExplainsAShownProductAndShowsAnother() {
+        host.loginAs("13800000003");
+        host.click("直播管理");
+        // the second row, the live on air: its menu's first item
+        host.click("tv_assistant_menu_text#6");
         String shown = host.show(null);
-        assertTrue(shown.contains("直播ID: 1 未开播") && shown.contains("玫瑰精华水") && shown.contains("保湿面霜"));
+        assertTrue(shown.contains("直播ID: 1 直播中") && shown.contains("玫瑰精华水") && !shown.contains("保湿面霜"));
+        host.click("btn_show_pro_intro");
+        assertEquals(1, host.server.find("room_products", "product_id", "301").get("teach_status").getAsInt());
+        assertTrue(host.show(null).contains("正在讲解"));
+        host.open(screen("LiveAssistantActivity").putExtra("liveId", "1").putExtra("isliving", false));
+        assertTrue(host.show(null).contains("直播ID: 1 未开播") && host.show(null).contains("保湿面霜"));
         host.click("展示");
-        assertEquals("1", host.server.find("room_products", "product_id", "301").get("is_show").getAsString());
-        assertTrue(host.show(null).contains("已展示"));
-        host.open(screen("LiveAssistantActivity").putExtra("liveId", "1").putExtra("isliving", true));
-        shown = host.show(null);
-        assertTrue(shown.contains("直播中") && shown.contains("玫瑰精华水") && !shown.contains("保湿面霜"));
+        assertEquals("1", host.server.find("room_products", "product_id", "302").get("is_show").getAsString());
+        assertFalse(host.show(null).contains("\n展示\n"));
     }
 
     @Test
@@ -80,6 +86,19 @@ public class MiscScreensTest {
         assertTrue(host.current() instanceof LiveLotteryDetailActivity);
         String shown = host.show(null);
         assertTrue(shown.contains("中奖详情") && shown.contains("中奖人姓名: 小红"));
+    }
+
+    @Test
+    public void aLinkIsSharedWithItsOwnOrASeparateTitleLink() {
+        host.loginAs("13800000001", "鲜果时光旗舰店");
+        BABaseActivity page = (BABaseActivity) host.open(screen("CouponActivity"));
+        page.showShare(page, "鲜果时光", "年货礼盒", "https://shop.test/live/4", "https://shop.test/a.png");
+        OnekeyShare panel = OnekeyShare.lastShown;
+        assertEquals("鲜果时光 年货礼盒 https://shop.test/a.png https://shop.test/live/4 https://shop.test/live/4",
+                panel.title + " " + panel.text + " " + panel.imageUrl + " " + panel.titleUrl + " " + panel.siteUrl);
+        page.showShare(page, "鲜果时光", "年货礼盒", "https://shop.test/live/4", "https://shop.test/store/5", "https://shop.test/a.png");
+        panel = OnekeyShare.lastShown;
+        assertEquals("https://shop.test/live/4 https://shop.test/store/5 https://shop.test/store/5", panel.url + " " + panel.titleUrl + " " + panel.siteUrl);
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,14 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.quaviren.wsc.R;
-import com.quaviren.wsc.constants.Constant;
-import com.quaviren.wsc.controller.IService;
-import com.quaviren.wsc.controller.LiveController;
 import com.quaviren.wsc.host.AppHost;
-import com.quaviren.wsc.newhomepage.activity.InviteDialogActivity;
 import com.quaviren.wsc.newhomepage.activity.LiveUserCenterActivity;
 import com.quaviren.wsc.newhomepage.activity.MsgActivity;
-import com.quaviren.wsc.newhomepage.bean.SendInviteBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Viewer moderation and announcements (assistant), the invitation (guest), system and activity messages. */
+/** Viewer moderation and announcements (assistant), system and activity messages. */
 @RunWith(RobolectricTestRunner.class)
 public class ModerationTest {
     private final AppHost host = new AppHost();
@@ -80,40 +74,6 @@ public class ModerationTest {
         host.settle();
         assertEquals("已启用", ((TextView) row("recyclerview", 1, R.id.tv_status)).getText().toString());
         assertEquals("1", host.server.find("live_announcements", "id", "2").get("status").getAsString());
-    }
-
-    @Test
-    public void guestDeclinesOneInvitationAndAcceptsTheNext() {
-        host.loginAs("13800000004");
-        invite();
-        assertTrue(host.current() instanceof InviteDialogActivity);
-        assertTrue(text("tv_msg").startsWith("你收到一条来自【主播小美】的连线邀请"));
-        Activity declined = host.current();
-        host.click("tv_no");
-        assertTrue(declined.isFinishing());
-        assertEquals("2", host.server.data.getAsJsonArray("room_invites").get(0).getAsJsonObject().get("status").getAsString());
-        invite();
-        host.click("tv_ok");
-        assertTrue(host.current() instanceof LivePushActivity);
-        assertTrue(host.current().getIntent().getBooleanExtra("type", false));
-    }
-
-    /** The anchor, on another phone, invites this app's user (the guest) into live 1. */
-    private void invite() {
-        String guestTicket = Constant.ticket;
-        Constant.ticket = host.server.login(host.server.find("accounts", "phone", "13800000002"));
-        new LiveController().send_invite("1", "104", new IService.SendInvite() {
-            @Override
-            public void onSuccess(SendInviteBean bean) {
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        Constant.ticket = guestTicket;
-        host.settle();
     }
 
     @Test

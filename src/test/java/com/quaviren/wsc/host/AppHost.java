@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -146,9 +147,12 @@ public class AppHost {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent) {
+        // as Android does, against the manifest: an activity of this app that it doesn't declare can't start
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-        String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-                : info != null ? info.activityInfo.name : null;
+        if (info == null && intent.getComponent() != null && app.getPackageName().equals(intent.getComponent().getPackageName())) {
+            throw new ActivityNotFoundException(intent.getComponent().toShortString() + " is not declared in AndroidManifest.xml");
+        }
+        String name = info != null ? info.activityInfo.name : null;
         Class<? extends Activity> screen;
         try {
             screen = (Class<? extends Activity>) Class.forName(name);
@@ -264,10 +268,10 @@ public class AppHost {
         }
     }
 
-    /** The shown view with this text, on the topmost layer that has one. */
-    public View findText(String text) {
+    /** The shown view with this text (hint: the empty field with this hint), on the topmost layer that has one. */
+    private View findText(String text, boolean hint) {
         for (View layer : layers()) {
-            View v = findText(layer, text);
+            View v = findText(layer, text, hint);
             if (v != null) return v;
         }
         return null;
@@ -277,14 +281,15 @@ public class AppHost {
      * In a FrameLayout, whose children lie over each other, later children are drawn over earlier
      * ones and are looked at first, as a tap would reach them; other layouts from the top.
      */
-    private static View findText(View v, String text) {
+    private static View findText(View v, String text, boolean hint) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (!hint && v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (hint && v instanceof EditText && ((EditText) v).length() == 0 && text.equals(String.valueOf(((EditText) v).getHint()))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             boolean stacked = !(g instanceof FrameLayout);
             for (int k = 0; k < g.getChildCount(); k++) {
-                View found = findText(g.getChildAt(stacked ? k : g.getChildCount() - 1 - k), text);
+                View found = findText(g.getChildAt(stacked ? k : g.getChildCount() - 1 - k), text, hint);
                 if (found != null) return found;
             }
         }
@@ -307,8 +312,10 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public void type(String idName, String text) {
-        ((TextView) find(idName)).setText(text);
+    /** Types into the view with this id name, or else into the empty field with this hint. */
+    public void type(String idOrHint, String text) {
+        int id = app.getResources().getIdentifier(idOrHint, "id", app.getPackageName());
+        ((TextView) (id != 0 ? find(idOrHint) : findText(idOrHint, true))).setText(text);
     }
 
     /** Clicks the view with this id name or text (its nearest clickable part, or its list row), then lets the app answer. */
@@ -322,7 +329,7 @@ public class AppHost {
                 : idOrText.matches("[a-z][A-Za-z0-9_]*") && app.getResources().getIdentifier(idOrText, "id", app.getPackageName()) != 0
                 ? find(idOrText) : null;
         for (int page = 0; v == null && page < 20; page++) {
-            v = findText(idOrText);
+            v = findText(idOrText, false);
             if (v == null) layers().forEach(AppHost::scrollDown);
         }
         if (v == null) throw new IllegalStateException("no view " + idOrText + " on " + current().getClass().getSimpleName());
@@ -356,14 +363,21 @@ public class AppHost {
         settle();
     }
 
+    /** The outside apps that may answer with a picture; any other (a POS payment app) answers unpaid. */
+    private static final Set<String> PICTURE_APPS = Set.of(MediaStore.ACTION_IMAGE_CAPTURE, Intent.ACTION_PICK, "com.android.camera.action.CROP");
+
     /**
      * Answers the app outside this one (camera, album, crop, a POS app) that the screen last asked
-     * for a result: with a file, RESULT_OK, the file written where that app was told to put its
-     * output and given as the data; without, RESULT_CANCELED, as when the person backs out of it.
+     * for a result: with a file, the camera, album or crop gives RESULT_OK, the file written where
+     * it was told to put its output and given as the data; else RESULT_CANCELED, as when the
+     * person backs out of it.
      */
     public void answer(File file) {
         Activity a = current();
         ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        if (!PICTURE_APPS.contains(String.valueOf(asked.intent.getAction()))) {
+            file = null;
+        }
         Intent data = null;
         if (file != null) {
             Uri output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -397,7 +411,7 @@ public class AppHost {
         settle();
     }
 
-    /** Runs one step of a steps file: type ID TEXT, enter ID, date ID YYYY-MM-DD, click ID-OR-TEXT, back, wait MS, answer FILE, cancel, viewer TEXT. */
+    /** Runs one step of a steps file: type ID-OR-HINT TEXT, enter ID, date ID YYYY-MM-DD, click ID-OR-TEXT, back, wait MS, answer FILE, cancel, viewer TEXT. */
     public void step(String line) {
         String[] w = line.trim().split("\\s+", 3);
         switch (w[0]) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.quaviren.wsc.R;
@@ -24,16 +25,27 @@ import com.quaviren.wsc.utils.ToastTools;
  */
 public class FXJJActivity extends BaseMvpActivity<FxjjPresenter> implements FxjjContract.View {
 
+    @BindView(R.id.webview_title_text)
     TextView webview_title_text;
+    @BindView(R.id.switch_sync)
     Switch mSwitchSync;
+    @BindView(R.id.switch_fx)
     Switch mSwitchFX;
+    @BindView(R.id.cl_allgg)
     ConstraintLayout mClAllgg;
+    @BindView(R.id.cl_allgg_fx)
     ConstraintLayout mClAllggFX;
+    @BindView(R.id.cl_fxjj)
     ConstraintLayout mClfxjj;
+    @BindView(R.id.tv_price)
     TextView mTvPrice;
+    @BindView(R.id.ll1)
     LinearLayout mLl1;
+    @BindView(R.id.ll2)
     LinearLayout mLl2;
+    @BindView(R.id.et_price_allgg)
     EditText mEt_price_allgg;
+    @BindView(R.id.et_price_allgg_fx)
     EditText mEt_price_allgg_fx;
 
     private String productId;

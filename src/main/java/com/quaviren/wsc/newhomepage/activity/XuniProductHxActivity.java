@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
@@ -33,12 +34,19 @@ import java.util.List;
  */
 public class XuniProductHxActivity extends BaseMvpActivity<XuniProPresenter> implements XuniProContract.View {
 
+    @BindView(R.id.title_second_title)
     TextView title_second_title;
+    @BindView(R.id.cl_nodata)
     ConstraintLayout mClNodata;
+    @BindView(R.id.bt_hx)
     Button mBtHx;
+    @BindView(R.id.et_code)
     EditText mEtCode;
+    @BindView(R.id.rcv)
     RecyclerView mRcv;
+    @BindView(R.id.iv_nodata)
     ImageView mIvNodata;
+    @BindView(R.id.tv_nodata)
     TextView mTvNodata;
 
     private static final int SCAN = 100;

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,7 +24,6 @@ import com.quaviren.wsc.activity.AnchorEditActivity;
 import com.quaviren.wsc.host.AppHost;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -35,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The anchor centre, as the anchor: profile, name and tag, pictures, introduction, fan levels, sensitive words. */
@@ -82,35 +78,23 @@ public class AnchorCentreTest {
     }
 
     @Test
-    public void newAvatarAndCoverAreUploadedAndSaved() throws Exception {
-        Activity centre = host.open(new Intent(host.app, LiveUserCenterActivity.class));
+    public void newAvatarAndCoverAreUploadedAndSaved() {
+        host.open(new Intent(host.app, LiveUserCenterActivity.class));
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         host.click("iv_anchor_head");
         host.click("tv_switch_icon");
         host.click("拍照");
-        ShadowActivity.IntentForResult camera = shadowOf(centre).getNextStartedActivityForResult();
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        write(new File(output.getPath()));
-        shadowOf(centre).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
-        host.settle();
+        host.answer(PICTURE);
         assertTrue(anchor.get("avatar").getAsString().endsWith(".jpg"));
         host.click("anchor_bg");
         host.click("从相册选择");
-        ShadowActivity.IntentForResult album = shadowOf(centre).getNextStartedActivityForResult();
-        File picked = File.createTempFile("cover", ".png");
-        write(picked);
-        shadowOf(centre).callOnActivityResult(album.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        host.settle();
+        host.answer(PICTURE);
         assertTrue(anchor.get("cover_img").getAsString().endsWith(".jpg"));
         assertFalse(anchor.get("cover_img").equals(anchor.get("avatar")));
     }
 
     /** A picture as the camera or album app leaves it. */
-    private static void write(File picture) throws Exception {
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-    }
+    private static final File PICTURE = new File("src/main/res/drawable/shopmanager_pig.png");
 
     @Test
     public void introductionIsSavedWithItsPicture() throws Exception {
@@ -119,10 +103,8 @@ public class AnchorCentreTest {
         host.click("anchor_edit");
         assertTrue(host.current() instanceof AnchorEditActivity);
         CharSequence hint = ((TextView) host.find("et_biaoti")).getHint();
-        File picture = File.createTempFile("intro", ".jpg");
-        write(picture);
         LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
+        media.setPath(PICTURE.getPath());
         media.setMimeType("image/jpeg");
         shadowOf(host.current()).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
@@ -132,7 +114,7 @@ public class AnchorCentreTest {
         assertTrue(host.current() instanceof LiveUserCenterActivity);
         assertEquals("小美的美食店", anchor.get("anchordesctitle").getAsString());
         assertEquals("每晚八点开播", anchor.get("anchorintro").getAsString());
-        assertTrue(anchor.get("company_image").getAsString().matches("\\[\".*\\.jpg\"\\]"));
+        assertTrue(anchor.get("company_image").getAsString().matches("\\[\".*\\.png\"\\]"));
         assertEquals("小美简介", hint.toString());
     }
 

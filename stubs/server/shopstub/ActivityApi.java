@@ -69,10 +69,7 @@ final class ActivityApi {
                 }
                 o.add("sku_data", skus);
             }
-            JsonObject body = new JsonObject();
-            body.addProperty("err_code", 0);
-            body.add("err_msg", o);
-            return body.toString();
+            return ShopServer.ok(o);
         });
 
         s.on("live_bargain/add", r -> saveBargain(s, r, new JsonObject()));
@@ -89,10 +86,7 @@ final class ActivityApi {
             JsonObject o = b.deepCopy();
             o.addProperty("image", s.url(str(product, "image")));
             o.add("sku_data", "0".equals(str(b, "sku_id")) ? null : product.get("sku_data"));
-            JsonObject body = new JsonObject();
-            body.addProperty("err_code", 0);
-            body.add("err_msg", o);
-            return body.toString();
+            return ShopServer.ok(o);
         });
     }
 

@@ -279,10 +279,11 @@ final class LiveRoomApi {
         // activity products: the live's store's group-buys (product_type 1) and bargains (2) not yet in the live
         s.on("live_spellgroup/get_spellgroup_product", r -> {
             JsonArray data = new JsonArray();
-            for (int type = 1; live(s, r) != null && "1".equals(r.get("page")) && type <= 2; type++) {
+            JsonObject live = live(s, r);
+            for (int type = 1; live != null && "1".equals(r.get("page")) && type <= 2; type++) {
                 for (JsonElement e : s.data.getAsJsonArray(type == 1 ? "spellgroups" : "bargains")) {
                     JsonObject a = e.getAsJsonObject();
-                    if (str(a, "store_id").equals(str(live(s, r), "store_id")) && product(s, r.get("live_id"), str(a, "product_id")) == null) {
+                    if (str(a, "store_id").equals(str(live, "store_id")) && product(s, r.get("live_id"), str(a, "product_id")) == null) {
                         JsonObject row = new JsonObject();
                         row.addProperty("product_type", type);
                         row.addProperty("product_id", str(a, "product_id"));
@@ -299,15 +300,13 @@ final class LiveRoomApi {
             JsonObject msg = new JsonObject();
             msg.addProperty("next_page", false);
             msg.add("data", data);
-            JsonObject body = new JsonObject();
-            body.addProperty("err_code", 0);
-            body.add("err_msg", msg);
-            return body.toString();
+            return ShopServer.ok(msg);
         });
         s.on("live_spellgroup/push_product", r -> {
             String type = r.get("product_type");
             JsonObject a = "1".equals(type) || "2".equals(type) ? s.find("1".equals(type) ? "spellgroups" : "bargains", "id", r.get("spellgroup_id")) : null;
-            if (live(s, r) == null || a == null || !str(a, "store_id").equals(str(live(s, r), "store_id"))) {
+            JsonObject live = live(s, r);
+            if (live == null || a == null || !str(a, "store_id").equals(str(live, "store_id"))) {
                 return ShopServer.fail(1, "活动不存在");
             }
             if (product(s, r.get("live_id"), str(a, "product_id")) != null) {
@@ -318,7 +317,7 @@ final class LiveRoomApi {
             lp.addProperty("quantity", str(a, "store_num"));
             lp.addProperty("price", str(a, "1".equals(type) ? "spell_price" : "bargain_price"));
             lp.addProperty("product_type", Integer.parseInt(type));
-            live(s, r).getAsJsonArray("products").add(lp);
+            live.getAsJsonArray("products").add(lp);
             return ShopServer.ok(new com.google.gson.JsonPrimitive("推送成功"));
         });
 

@@ -296,15 +296,7 @@ public class LiveAssistantProRvAdapInLive extends RecyclerView.Adapter<RecyclerV
                 ((AssistantShowHolder) holder).tvAssistantShowProCanSale.setVisibility(View.VISIBLE);
             }
             // 录制
-            String recorder_status = "";
-            // The status of the first record video wins when that entry and its status are
-            // non-null. Otherwise record_status is used. "0" means recording, "1" means recorded,
-            // and anything else means not started.
-            if (proLive.getRecordvideo() != null && proLive.getRecordvideo().size() > 0 && proLive.getRecordvideo().get(0) != null && proLive.getRecordvideo().get(0).getStatus() != null) {
-                recorder_status = proLive.getRecordvideo().get(0).getStatus();
-            } else {
-                recorder_status = proLive.getRecord_status();
-            }
+            String recorder_status = proLive.getRecorderStatus();
 
             // The record button is hidden unless is_product_record is "1".
             if (!proLive.getIs_product_record().equals("1")) {

@@ -119,9 +119,7 @@ public class LivePushProPopupWindow extends PopupWindow {
             @Override
             public void startRecord(int position) {
                 ProLive pro = list.get(position);
-                String status = pro.getRecordvideo() != null && !pro.getRecordvideo().isEmpty() && pro.getRecordvideo().get(0) != null
-                        && pro.getRecordvideo().get(0).getStatus() != null ? pro.getRecordvideo().get(0).getStatus() : pro.getRecord_status();
-                controller.recordPro(liveId, pro.getProduct_id(), !"0".equals(status), reload);
+                controller.recordPro(liveId, pro.getProduct_id(), !"0".equals(pro.getRecorderStatus()), reload);
             }
 
             @Override

@@ -115,6 +115,17 @@ public class ProLive implements Serializable {
         return record_status;
     }
 
+    /**
+     * The recording state: the status of the first record video wins when that entry and its
+     * status are non-null, else record_status. "0" recording, "1" recorded, else not started.
+     */
+    public String getRecorderStatus() {
+        if (recordvideo != null && recordvideo.size() > 0 && recordvideo.get(0) != null && recordvideo.get(0).getStatus() != null) {
+            return recordvideo.get(0).getStatus();
+        }
+        return record_status;
+    }
+
     public String getIs_product_record() {
         return is_product_record;
     }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -67,22 +66,9 @@ public class LiveProductHostStoreActivityTest {
     /** Opens a drop-down with its button and taps the options in turn. */
     private void choose(String button, String... options) {
         host.click(button);
-        PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
         for (String option : options) {
-            text(popup.getContentView(), option).performClick();
+            host.click(option);
         }
-        host.settle();
-    }
-
-    private static View text(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = text(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private JsonObject shelved(String productId) {
@@ -130,14 +116,11 @@ public class LiveProductHostStoreActivityTest {
         openShelf();
         host.click("佣金设置");
         PopupWindow popup = shadowOf(host.app).getLatestPopupWindow();
-        TextView price = popup.getContentView().findViewById(id("et_profit_price"));
-        price.setText("300");
-        text(popup.getContentView(), "保存").performClick();
-        host.settle();
+        host.type("et_profit_price", "300");
+        host.click("保存");
         assertEquals("售价需在￥129.00 - ￥199.00之间", ShadowToast.getTextOfLatestToast());
-        price.setText("159");
-        text(popup.getContentView(), "保存").performClick();
-        host.settle();
+        host.type("et_profit_price", "159");
+        host.click("保存");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertFalse(popup.isShowing());
         assertEquals("159.00", shelved("702").get("sell_price").getAsString());

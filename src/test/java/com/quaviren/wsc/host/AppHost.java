@@ -180,9 +180,9 @@ public class AppHost {
         }
     }
 
-    /** Lets three seconds pass on the main looper while replies come in, then follows the app. */
+    /** Lets three seconds pass on the main looper while replies come in (longer while one is on its way), then follows the app. */
     public void settle() {
-        for (int round = 0; round < 30; round++) {
+        for (int round = 0, quiet = 0; round < 30 || quiet < 2 && round < 1000; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(15);
@@ -195,7 +195,14 @@ public class AppHost {
                 round = 0;
             }
             popFinished();
+            quiet = requestsRunning() || !shadowOf(Looper.getMainLooper()).isIdle() ? 0 : quiet + 1;
         }
+    }
+
+    /** Whether an HTTP thread of the app (OkHttp's, or RxJava's for Retrofit) is at work. */
+    private static boolean requestsRunning() {
+        return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getState() == Thread.State.RUNNABLE
+                && (t.getName().startsWith("OkHttp") || t.getName().startsWith("RxCached")));
     }
 
     private void popFinished() {

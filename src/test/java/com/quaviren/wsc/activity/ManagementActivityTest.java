@@ -88,6 +88,7 @@ public class ManagementActivityTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("内容不能为空！", ShadowToast.getTextOfLatestToast());
         host.type("edit_search", "火龙果1");
+        host.settle(); // typing reloads the list (the text watcher); the person searches after it
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.settle();
         assertEquals(3, rows());

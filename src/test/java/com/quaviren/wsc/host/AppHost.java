@@ -424,6 +424,7 @@ public class AppHost {
         switch (w[0]) {
             case "type":
                 type(w[1], w.length > 2 ? w[2] : "");
+                settle();
                 break;
             case "click":
                 click(line.trim().substring(6).trim());

@@ -27,10 +27,7 @@ final class CouponApi {
                     list.add(c);
                 }
             }
-            JsonObject msg = new JsonObject();
-            msg.addProperty("next_page", false);
-            msg.add("list", list);
-            return ShopServer.ok(msg);
+            return ShopServer.onePage("list", list);
         });
 
         s.on("store_user/get_live_coupon", r -> {

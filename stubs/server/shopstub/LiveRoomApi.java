@@ -297,10 +297,7 @@ final class LiveRoomApi {
                     }
                 }
             }
-            JsonObject msg = new JsonObject();
-            msg.addProperty("next_page", false);
-            msg.add("data", data);
-            return ShopServer.ok(msg);
+            return ShopServer.onePage("data", data);
         });
         s.on("live_spellgroup/push_product", r -> {
             String type = r.get("product_type");
@@ -403,10 +400,7 @@ final class LiveRoomApi {
                     list.add(e);
                 }
             }
-            JsonObject msg = new JsonObject();
-            msg.addProperty("next_page", false);
-            msg.add("list", "1".equals(r.get("page")) ? list : new JsonArray());
-            return ShopServer.ok(msg);
+            return ShopServer.onePage("list", "1".equals(r.get("page")) ? list : new JsonArray());
         });
 
         s.on("store_user/create_draw", r -> {
@@ -652,10 +646,7 @@ final class LiveRoomApi {
                 list.add(p);
             }
         }
-        JsonObject msg = new JsonObject();
-        msg.addProperty("next_page", false);
-        msg.add("list", list);
-        return ShopServer.ok(msg);
+        return ShopServer.onePage("list", list);
     }
 
     private static String setProduct(ShopServer s, Request r, String field, String value, String done) {

@@ -1,6 +1,7 @@
 // Stand-in for the shop server (not served): loopback HTTP server routing app.php/merchants.php on c and a.
 package shopstub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -108,6 +109,14 @@ public final class ShopServer {
         o.addProperty("err_code", 0);
         o.add("err_msg", errMsg);
         return o.toString();
+    }
+
+    /** ok with {next_page: false, key: rows}: a list that is all on its first page. */
+    public static String onePage(String key, JsonArray rows) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("next_page", false);
+        msg.add(key, rows);
+        return ok(msg);
     }
 
     public static String fail(int code, String msg) {

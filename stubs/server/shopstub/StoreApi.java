@@ -61,10 +61,7 @@ final class StoreApi {
                 o.addProperty("open_platform_applet", str(store, "open_platform_applet"));
                 stores.add(o);
             }
-            JsonObject msg = new JsonObject();
-            msg.addProperty("next_page", false);
-            msg.add("stores", stores);
-            return ShopServer.ok(msg);
+            return ShopServer.onePage("stores", stores);
         });
 
         s.on("store_user/store_select", r -> {

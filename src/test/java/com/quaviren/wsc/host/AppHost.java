@@ -233,17 +233,18 @@ public class AppHost {
         List<View> layers = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) layers.add(dialog.getWindow().getDecorView());
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && screenOf(popup.getContentView().getContext()) == current()) {
-            layers.add(popup.getContentView());
-        }
+        PopupWindow popup = popup();
+        if (popup != null) layers.add(popup.getContentView());
         layers.add(current().getWindow().getDecorView());
         return layers;
     }
 
-    private static Context screenOf(Context c) {
+    /** The popup shown over the current screen (not one left open by a screen below it), or null. */
+    private PopupWindow popup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        Context c = popup == null || !popup.isShowing() ? null : popup.getContentView().getContext();
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-        return c;
+        return c == current() ? popup : null;
     }
 
     /** The view whose id has this name, on the topmost layer that has one. */
@@ -358,10 +359,10 @@ public class AppHost {
     /** The back key: to a shown dialog or popup, else to the screen (key down, then up, as Android sends it). */
     public void back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        PopupWindow popup = popup();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
-        } else if (popup != null && popup.isShowing() && screenOf(popup.getContentView().getContext()) == current()) {
+        } else if (popup != null) {
             popup.dismiss();
         } else {
             current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -121,9 +121,8 @@ public class LiveAcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ((AssistantAddProHolder) holder).send_.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the position captured at bind time, not the holder's current adapter
-                // position.
-                tabItemClicked.onItemClick(position);
+                // Passes the holder's current adapter position, not the one captured at bind time.
+                tabItemClicked.onItemClick(holder.getAdapterPosition());
             }
         });
 

@@ -99,7 +99,7 @@ public class LiveAssistantAddProRvAdap extends RecyclerView.Adapter<RecyclerView
 
                 // itemClick is optional; without it, the toggle and redraw still happen.
                 if (itemClick != null) {
-                    itemClick.itemClick(v, position);
+                    itemClick.itemClick(v, holder.getAdapterPosition());
                 }
 
                 // Redraws every row rather than one, which also rebinds every row's listener.

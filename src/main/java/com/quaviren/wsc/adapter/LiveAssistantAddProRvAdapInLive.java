@@ -111,7 +111,7 @@ public class LiveAssistantAddProRvAdapInLive extends RecyclerView.Adapter<Recycl
 
                 // itemClick is optional; without it, the toggle and redraw still happen.
                 if (itemClick != null) {
-                    itemClick.itemClick(v, position);
+                    itemClick.itemClick(v, holder.getAdapterPosition());
                 }
 
                 // Redraws all rows so the check image changes, and rebinds every row's listener.

@@ -1,7 +1,9 @@
 package com.quaviren.wsc.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -198,6 +200,8 @@ public class LiveAssistantProRvAdapInLive extends RecyclerView.Adapter<RecyclerV
                 }
                 myHolder.tvAssistantStoreProQuantity.setText("活动库存：" + proLive.getQuantity());
             } else {
+                myHolder.btnTvAssistantStoreSetQuantity.setVisibility(View.VISIBLE);
+                myHolder.img_.setVisibility(View.GONE);
                 // The price button is shown only when price_type is not "0".
                 if (proLive.getPrice_type().equals("0")) {
                     myHolder.btnTvAssistantStoreSetPrice.setVisibility(View.GONE);
@@ -244,7 +248,10 @@ public class LiveAssistantProRvAdapInLive extends RecyclerView.Adapter<RecyclerV
             ((AssistantShowHolder) holder).btn_assistant_show_pro_top.setText(proLive.getIs_top().equals("1") ? "置顶中" : "置顶");
             // teach_status 1 means an intro is running: the tag is visible and the button ends it.
             // -1 means it is finished: the button is disabled and greyed. Any other value offers
-            // to start.
+            // to start. A row reused from a finished intro gets the button's layout state back.
+            ((AssistantShowHolder) holder).btnAssistantShowProStartIntro.setEnabled(true);
+            ((AssistantShowHolder) holder).btnAssistantShowProStartIntro.setBackground(((AssistantShowHolder) holder).introBackground);
+            ((AssistantShowHolder) holder).btnAssistantShowProStartIntro.setTextColor(((AssistantShowHolder) holder).introTextColors);
             if (proLive.getTeach_status() == 1) {
                 ((AssistantShowHolder) holder).tvAssistantShowProIntroTag.setVisibility(View.VISIBLE);
                 ((AssistantShowHolder) holder).btnAssistantShowProStartIntro.setText("讲解结束");
@@ -294,6 +301,8 @@ public class LiveAssistantProRvAdapInLive extends RecyclerView.Adapter<RecyclerV
                 ((AssistantShowHolder) holder).activity_pro_quantity.setVisibility(View.GONE);
                 ((AssistantShowHolder) holder).tvAssistantShowProQuantity.setVisibility(View.VISIBLE);
                 ((AssistantShowHolder) holder).tvAssistantShowProCanSale.setVisibility(View.VISIBLE);
+                ((AssistantShowHolder) holder).img_.setVisibility(View.GONE);
+                ((AssistantShowHolder) holder).btnAssistantShowProChangeCanSale.setVisibility(View.VISIBLE);
             }
             // 录制
             String recorder_status = proLive.getRecorderStatus();
@@ -301,6 +310,8 @@ public class LiveAssistantProRvAdapInLive extends RecyclerView.Adapter<RecyclerV
             // The record button is hidden unless is_product_record is "1".
             if (!proLive.getIs_product_record().equals("1")) {
                 ((AssistantShowHolder) holder).btn_assistant_show_pro_record.setVisibility(View.GONE);
+            } else {
+                ((AssistantShowHolder) holder).btn_assistant_show_pro_record.setVisibility(View.VISIBLE);
             }
             if (recorder_status.equals("0")) {
                 ((AssistantShowHolder) holder).iv_assistant_show_pro_tag_record.setVisibility(View.VISIBLE);
@@ -395,6 +406,8 @@ public class LiveAssistantProRvAdapInLive extends RecyclerView.Adapter<RecyclerV
             // Product types 1 and 2 cannot set quantity from the sold-out row.
             if (proLive.getProduct_type() == 1 || proLive.getProduct_type() == 2) {
                 ((AssistantSoldOutHolder) holder).btn_tv_assistant_soldout_set_quantity.setVisibility(View.GONE);
+            } else {
+                ((AssistantSoldOutHolder) holder).btn_tv_assistant_soldout_set_quantity.setVisibility(View.VISIBLE);
             }
 
             ((AssistantSoldOutHolder) holder).btn_tv_assistant_soldout_set_quantity.setOnClickListener(new View.OnClickListener() {
@@ -482,10 +495,15 @@ public class LiveAssistantProRvAdapInLive extends RecyclerView.Adapter<RecyclerV
         TextView tv_assistant_show_pro_record_tag;
         @BindView(R.id.img_)
         ImageView img_;
+        // The start-intro button's look from the layout, before a finished intro greys it.
+        Drawable introBackground;
+        ColorStateList introTextColors;
 
         AssistantShowHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            introBackground = btnAssistantShowProStartIntro.getBackground();
+            introTextColors = btnAssistantShowProStartIntro.getTextColors();
         }
     }
 

@@ -76,6 +76,8 @@ public class LiveCommentAdap extends RecyclerView.Adapter<LiveCommentAdap.ViewHo
         // The avatar is hidden when the face URL is null or empty.
         if (comment.getFaceUrl() == null || comment.getFaceUrl().equals("")) {
             holder.iv_live_comment_icon.setVisibility(View.GONE);
+        } else {
+            holder.iv_live_comment_icon.setVisibility(View.VISIBLE);
         }
         int[] colors = {Color.parseColor("#84daf6"),
                 Color.parseColor("#ecbb50"), Color.parseColor("#b8d59f"),

@@ -103,21 +103,21 @@ public class LiveHostProRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
         ((HostAddProHolder) holder).btnHostDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the position captured at bind time. The tap is ignored when no IHostPro
+                // Passes the holder's current adapter position. The tap is ignored when no IHostPro
                 // is set.
-                if (iHostPro != null) iHostPro.onDelete(position);
+                if (iHostPro != null) iHostPro.onDelete(holder.getAdapterPosition());
             }
         });
         ((HostAddProHolder) holder).btnHostSetProfit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (iHostPro != null) iHostPro.onSetPrice(position);
+                if (iHostPro != null) iHostPro.onSetPrice(holder.getAdapterPosition());
             }
         });
         ((HostAddProHolder) holder).tv_Recommended.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (iHostPro != null) iHostPro.onAdd(position);
+                if (iHostPro != null) iHostPro.onAdd(holder.getAdapterPosition());
             }
         });
 
@@ -165,7 +165,7 @@ public class LiveHostProRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * onDelete comes from the delete button, onSetPrice from the set-profit button and onAdd from
-     * tv_Recommended. Each gets the row position.
+     * tv_Recommended. Each gets the row's current position.
      */
     public interface IHostPro {
         void onDelete(int postion);

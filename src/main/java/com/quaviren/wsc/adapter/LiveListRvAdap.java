@@ -158,7 +158,7 @@ public class LiveListRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHolder
             //助理菜单
             gridLayoutManager = new GridLayoutManager(context,5);
             // Each bind creates a new 5-column grid and menu adapter. Every row's menu adapter is
-            // built over the same menuList instance.
+            // built over the same menuList instance, except split-screen rows below.
             assistantMenuRvAdap = new LiveAssistantMenuRvAdap(menuList);
             ((AssistantHolder) holder).rvAssistantMenu.setLayoutManager(gridLayoutManager);
             ((AssistantHolder) holder).rvAssistantMenu.setAdapter(assistantMenuRvAdap);
@@ -177,11 +177,12 @@ public class LiveListRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     break;
                 case "2": //分屏
                     lvieType = "分屏";
-                    // Split-screen rows offer only product management (id 1) and beauty (id 8).
-                    menuList.clear();
-                    menuList.add(new LiveAssistantMenu(R.drawable.assistant_pro_manager, "商品管理", 1));
-                    menuList.add(new LiveAssistantMenu(R.drawable.assistant_beauty, "美颜",8));
-                    assistantMenuRvAdap.notifyDataSetChanged();
+                    // Split-screen rows offer only product management (id 1) and beauty (id 8), in a
+                    // list of their own, so the shared menuList stays whole for the other rows.
+                    List<LiveAssistantMenu> splitMenuList = new ArrayList<>();
+                    splitMenuList.add(new LiveAssistantMenu(R.drawable.assistant_pro_manager, "商品管理", 1));
+                    splitMenuList.add(new LiveAssistantMenu(R.drawable.assistant_beauty, "美颜",8));
+                    assistantMenuRvAdap.setList(splitMenuList);
                     break;
                 default:
                     lvieType = "";
@@ -195,6 +196,7 @@ public class LiveListRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((AssistantHolder) holder).tv_live_invite_code.setVisibility(View.GONE);
             }else {
                 ((AssistantHolder) holder).tv_live_invite_code.setText("邀请码: "+liveDetailBean.getInvitation_code());
+                ((AssistantHolder) holder).tv_live_invite_code.setVisibility(View.VISIBLE);
                 ((AssistantHolder) holder).tv_live_invite_code_copy.setVisibility(View.VISIBLE);
                 ((AssistantHolder) holder).tv_live_invite_code_copy.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -215,7 +217,7 @@ public class LiveListRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             // Only user types "2" and "3" change the assistant name, go-live and edit views. Any
             // other type leaves them as they are.
-            if (Constant.user_type.equals("2")){
+            if ("2".equals(Constant.user_type)){
                 List<LiveDetailBean.AssistantBean> assistant = liveDetailBean.getAssistant();
                 // Only the first assistant's nickname is shown. With a null or empty list the
                 // label is hidden.
@@ -239,7 +241,7 @@ public class LiveListRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }else {
                     ((AssistantHolder) holder).tv_editlive.setVisibility(View.GONE);
                 }
-            }else if (Constant.user_type.equals("3")){
+            }else if ("3".equals(Constant.user_type)){
                 ((AssistantHolder) holder).tv_assistant_name.setVisibility(View.VISIBLE);
                 // Type "3" users can enter the room only while the live is running (status 1).
                 if (liveDetailBean.getStatus() == 1){

@@ -9,13 +9,22 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TimePicker;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quaviren.wsc.R;
+import com.quaviren.wsc.adapter.LiveAssistantAddProRvAdap;
+import com.quaviren.wsc.controller.IService;
 import com.quaviren.wsc.controller.Router;
+import com.quaviren.wsc.entity.live.ProLive;
 import com.quaviren.wsc.host.AppHost;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -158,5 +167,37 @@ public class LiveCreateActivityTest {
         host.click("btn_cl_confirm");
         assertEquals("开播时间不能早于当前时间", ShadowToast.getTextOfLatestToast());
         assertEquals(lives, host.server.data.getAsJsonArray("lives").size());
+    }
+    @Test
+    public void afterARemoveTheRowBelowReportsItsCurrentPosition() {
+        List<ProLive> products = new ArrayList<>();
+        for (String name : new String[]{"玫瑰精华水", "丝绒口红", "温和卸妆水"}) {
+            ProLive product = new ProLive();
+            product.setName(name);
+            products.add(product);
+        }
+        LiveAssistantAddProRvAdap adap = new LiveAssistantAddProRvAdap(products, host.app);
+        List<Integer> tapped = new ArrayList<>();
+        adap.setItemClick(new IService.ItemClick() {
+            @Override
+            public void itemClick(View view, int position) {
+                tapped.add(position);
+            }
+
+            @Override
+            public void itemClick(View view, int position, int type) {
+            }
+        });
+        RecyclerView rv = new RecyclerView(host.app);
+        rv.setLayoutManager(new LinearLayoutManager(host.app));
+        rv.setAdapter(adap);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 1920);
+        adap.remove(0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 1920);
+        rv.getLayoutManager().findViewByPosition(1).performClick();
+        assertEquals(Arrays.asList(1), tapped);
+        assertTrue(products.get(1).isCheck());
     }
 }

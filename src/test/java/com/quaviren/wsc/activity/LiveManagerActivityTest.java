@@ -97,6 +97,36 @@ public class LiveManagerActivityTest {
     }
 
     @Test
+    public void aSplitScreenRowLeavesTheOtherRowsTheirMenu() {
+        host.server.find("lives", "id", "2").addProperty("live_type", "2");
+        openAs("13800000002");
+        assertTrue(host.show(null).contains("分屏直播"));
+        host.click("优惠券");
+        assertEquals("LiveCouponActivity", host.current().getClass().getSimpleName());
+        assertEquals("1", host.current().getIntent().getStringExtra("liveId"));
+    }
+
+    @Test
+    public void aRowReboundWithAnInvitationCodeShowsIt() {
+        openAs("13800000002");
+        host.server.find("lives", "id", "1").addProperty("has_invitation_code", "1");
+        host.server.find("lives", "id", "1").addProperty("invitation_code", "7799");
+        host.click("优惠券");
+        host.back();
+        String screen = host.show(null);
+        assertTrue(screen, screen.contains("邀请码: 6688") && screen.contains("邀请码: 7799"));
+    }
+
+    @Test
+    public void withoutAUserTypeTheRowsStillShow() {
+        host.loginAs("13800000003");
+        Constant.user_type = null;
+        host.open(new Intent().setClassName(host.app, "com.quaviren.wsc.activity.LiveManagerActivity"));
+        String screen = host.show(null);
+        assertTrue(screen, screen.contains("直播管理") && screen.contains("今日护肤专场"));
+    }
+
+    @Test
     public void anEmptyListOffersToCreateALive() {
         openAs("13800000004");
         assertEquals(View.VISIBLE, host.find("rl_go_create_live").getVisibility());

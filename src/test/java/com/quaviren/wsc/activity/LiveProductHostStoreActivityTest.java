@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.quaviren.wsc.adapter.LiveHostProRvAdap;
 import com.quaviren.wsc.controller.Router;
 import com.quaviren.wsc.host.AppHost;
 
@@ -109,6 +110,20 @@ public class LiveProductHostStoreActivityTest {
         host.click("删除");
         assertEquals(2, list().getAdapter().getItemCount());
         assertNull(shelved("703"));
+    }
+
+    @Test
+    public void afterARowIsRemovedTheRowBelowDeletesItsOwnProduct() {
+        openShelf();
+        String second = name(1);
+        String third = name(2);
+        ((LiveHostProRvAdap) list().getAdapter()).remove(0);
+        host.settle();
+        assertEquals(second, name(0));
+        row(0).findViewById(id("btn_host_delete")).performClick();
+        host.settle();
+        assertEquals(1, list().getAdapter().getItemCount());
+        assertEquals(third, name(0));
     }
 
     @Test

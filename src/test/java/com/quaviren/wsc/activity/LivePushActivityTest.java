@@ -19,14 +19,24 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quaviren.wsc.R;
+import com.quaviren.wsc.adapter.LiveAcAdapter;
+import com.quaviren.wsc.adapter.LiveAssistantAddProRvAdapInLive;
+import com.quaviren.wsc.adapter.LiveAssistantProRvAdapInLive;
+import com.quaviren.wsc.adapter.LiveCommentAdap;
+import com.quaviren.wsc.controller.IService;
 import com.quaviren.wsc.controller.Router;
+import com.quaviren.wsc.entity.live.ActivityPro;
+import com.quaviren.wsc.entity.live.ProLive;
 import com.quaviren.wsc.host.AppHost;
+import com.quaviren.wsc.utils.live.LiveComment;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMLocalServer;
 import com.tencent.imsdk.TIMMessage;
@@ -47,6 +57,9 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The live room as the anchor opens it from the live list (Router.goLivePush), the guest from an invitation. */
 @RunWith(RobolectricTestRunner.class)
@@ -450,5 +463,78 @@ public class LivePushActivityTest {
         clickRow(panel.findViewById(R.id.rv), 0, R.id.tv_coupon_use);
         host.settle();
         assertEquals(1, coupon.get("is_grounding").getAsInt());
+    }
+    private static ProLive product(String id, int type, int teachStatus, String record) {
+        return new Gson().fromJson("{\"product_id\":\"" + id + "\",\"name\":\"商品" + id + "\",\"is_top\":\"0\",\"is_show\":\"1\","
+                + "\"teach_status\":" + teachStatus + ",\"product_type\":" + type + ",\"price_type\":\"1\",\"record_status\":\"2\","
+                + "\"is_product_record\":\"" + record + "\"}", ProLive.class);
+    }
+
+    @Test
+    public void reusedRowsShowTheButtonsOfTheirNewProductAndComment() {
+        // A finished group-buy without recording, then an ordinary product that records.
+        List<ProLive> products = new ArrayList<>(Arrays.asList(product("1", 1, -1, "0"), product("2", 0, 0, "1")));
+        LiveAssistantProRvAdapInLive adap = new LiveAssistantProRvAdapInLive(products, host.app, false);
+        RecyclerView parent = new RecyclerView(host.app);
+        parent.setLayoutManager(new LinearLayoutManager(host.app));
+        View[] rows = new View[3];
+        for (int type : new int[]{LiveAssistantProRvAdapInLive.itemStore, LiveAssistantProRvAdapInLive.itemShow, LiveAssistantProRvAdapInLive.itemSoldOut}) {
+            adap.setList(products, type);
+            RecyclerView.ViewHolder holder = adap.createViewHolder(parent, type);
+            adap.bindViewHolder(holder, 0);
+            adap.bindViewHolder(holder, 1);
+            rows[type] = holder.itemView;
+        }
+        View store = rows[LiveAssistantProRvAdapInLive.itemStore];
+        assertEquals(View.VISIBLE, store.findViewById(R.id.btn_tv_assistant_store_set_quantity).getVisibility());
+        assertEquals(View.GONE, store.findViewById(R.id.img_).getVisibility());
+        View show = rows[LiveAssistantProRvAdapInLive.itemShow];
+        assertTrue(show.findViewById(R.id.btn_assistant_show_pro_start_intro).isEnabled());
+        assertEquals(View.VISIBLE, show.findViewById(R.id.btn_assistant_show_pro_change_can_sale).getVisibility());
+        assertEquals(View.GONE, show.findViewById(R.id.img_).getVisibility());
+        assertEquals(View.VISIBLE, show.findViewById(R.id.btn_assistant_show_pro_record).getVisibility());
+        assertEquals(View.VISIBLE, rows[LiveAssistantProRvAdapInLive.itemSoldOut].findViewById(R.id.btn_tv_assistant_soldout_set_quantity).getVisibility());
+
+        RecyclerView.Adapter comments = new LiveCommentAdap(new ArrayList<>(Arrays.asList(new LiveComment("", "观众甲", "你好", 0, "", "201"),
+                new LiveComment("files/demo-avatar.png", "观众乙", "在吗", 0, "", "202"))), host.app);
+        RecyclerView.ViewHolder holder = comments.createViewHolder(parent, 0);
+        comments.bindViewHolder(holder, 0);
+        comments.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.iv_live_comment_icon).getVisibility());
+    }
+
+    @Test
+    public void afterARemoveTheRowsBelowReportTheirCurrentPosition() {
+        List<Integer> tapped = new ArrayList<>();
+        LiveAssistantAddProRvAdapInLive adap = new LiveAssistantAddProRvAdapInLive(
+                new ArrayList<>(Arrays.asList(product("1", 0, 0, "0"), product("2", 0, 0, "0"), product("3", 0, 0, "0"))), host.app, false);
+        adap.setItemClick(new IService.ItemClick() {
+            @Override
+            public void itemClick(View view, int position) {
+                tapped.add(position);
+            }
+
+            @Override
+            public void itemClick(View view, int position, int type) {
+            }
+        });
+        List<ActivityPro.ErrMsgBean.DataBean> goods = new ArrayList<>();
+        for (String id : new String[]{"1", "2", "3"}) {
+            goods.add(new Gson().fromJson("{\"product_id\":\"" + id + "\",\"product_type\":1,\"name\":\"拼团" + id + "\"}", ActivityPro.ErrMsgBean.DataBean.class));
+        }
+        LiveAcAdapter ac = new LiveAcAdapter(goods, host.app, false);
+        ac.setOnTabItemClicked(tapped::add);
+        RecyclerView[] lists = {new RecyclerView(host.app), new RecyclerView(host.app)};
+        lists[0].setAdapter(adap);
+        lists[1].setAdapter(ac);
+        for (RecyclerView rv : lists) {
+            rv.setLayoutManager(new LinearLayoutManager(host.app));
+            row(rv, 2, 0);
+        }
+        adap.remove(0);
+        ac.remove(0);
+        clickRow(lists[0], 1, 0);
+        clickRow(lists[1], 1, R.id.send_);
+        assertEquals(Arrays.asList(1, 1), tapped);
     }
 }

@@ -290,7 +290,8 @@ public class AnchorEditActivity extends BABaseActivity {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
-
+                    // The picker answers with the whole selection, the preselected items included.
+                    selectList.clear();
                     selectList.addAll(list);
                     mAdapter.setList(selectList);
                     mAdapter.notifyDataSetChanged();

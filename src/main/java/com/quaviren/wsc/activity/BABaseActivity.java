@@ -441,13 +441,13 @@ public abstract class BABaseActivity extends BaseFragmentActivity {
      * @return 授权结果
      */
     private boolean verifyPermissions(int[] grantResults) {
-        // An empty results array passes as all granted.
+        // An empty results array (an interrupted request) counts as not granted.
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
-        return true;
+        return grantResults.length > 0;
     }
 
     /**

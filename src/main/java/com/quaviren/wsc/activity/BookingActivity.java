@@ -386,8 +386,9 @@ public class BookingActivity extends BABaseActivity {
         alonePrice = successful.getPrice();
         aloneNum = successful.getNum_();
         // Picking a product switches to create mode, so confirm calls addPtPro even on a screen
-        // opened for editing.
+        // opened for editing. The earlier product's spec detail goes with it.
         isBooking = 0;
+        detail = null;
         if (successful.getType().equals("2")) {
 
             // Cleared first so specs from a previously picked product do not remain.

@@ -89,6 +89,7 @@ public class LiveCouponActivity extends BABaseActivity {
      * follow tab. Codes 1 and 4 fill couponSubscribeList, and 3 fills couponTimeLimiteList.
      */
     private int ctype = 1;
+    private int page = 1;
     private List<LiveCoupon> couponSubscribeList; // 关注优惠卷
     private List<LiveCoupon> couponTimeLimiteList; // 直播优惠券
     private LiveCouponRvAdap liveCouponRvAdap;
@@ -164,12 +165,13 @@ public class LiveCouponActivity extends BABaseActivity {
 
     @Override
     protected void initAction() {
-        // Pull-to-refresh and load-more make the same call. Both reload the current tab with an
-        // empty keyword and no progress dialog.
+        // Pull-to-refresh reloads the current tab's first page and load-more asks for its next
+        // page, both with an empty keyword and no progress dialog.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // 刷新
+                page = 1;
                 getCouponList(ctype, "",false);
             }
         });
@@ -177,7 +179,8 @@ public class LiveCouponActivity extends BABaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // 刷新
+                // 加载更多
+                page++;
                 getCouponList(ctype,"",false);
             }
         });
@@ -232,8 +235,10 @@ public class LiveCouponActivity extends BABaseActivity {
                 // is sent. Returning true consumes the editor action in both cases.
                 if (etSearchLiveCoupon.getText().toString().trim().length() == 0) {
                     ToastTools.showShort(activity, "输入关键词");
-                } else
+                } else {
+                    page = 1;
                     getCouponList(ctype, etSearchLiveCoupon.getText().toString().trim(),true);
+                }
                 return true;
             }
         });
@@ -257,6 +262,7 @@ public class LiveCouponActivity extends BABaseActivity {
                 @Override
                 public void onSuccess(String msg) {
                     ToastTools.showShort(activity, msg);
+                    page = 1;
                     getCouponList(ctype, "",false);
                 }
 
@@ -323,7 +329,7 @@ public class LiveCouponActivity extends BABaseActivity {
     private void getCouponList(int ctype, String keywords,boolean isShowDialog) {
         if (isShowDialog)  showProgressDialog();
         if (liveId != null) {
-            controller.getLiveCouponList(liveId, ctype, keywords, new IService.ILiveCoupon() {
+            controller.getLiveCouponList(liveId, ctype, keywords, page, new IService.ILiveCoupon() {
                 @Override
                 public void onSuccess(LiveCouponListBean data) {
                     hideProgressDialog();
@@ -336,12 +342,15 @@ public class LiveCouponActivity extends BABaseActivity {
                         refreshLayout.setEnableLoadMore(data.isNext_page());
                         if (data.getList() != null) {
                             // Types 1 and 4 share the follow list and adapter mode 1. Every other
-                            // type is handled as the live tab, with mode 3.
+                            // type is handled as the live tab, with mode 3. A later page is
+                            // appended to the list.
                             if (ctype == 1 || ctype == 4) { // 关注优惠券
-                                couponSubscribeList = data.getList();
+                                if (page > 1) couponSubscribeList.addAll(data.getList());
+                                else couponSubscribeList = data.getList();
                                 liveCouponRvAdap.setList(couponSubscribeList, 1);
                             } else { // 直播优惠券
-                                couponTimeLimiteList = data.getList();
+                                if (page > 1) couponTimeLimiteList.addAll(data.getList());
+                                else couponTimeLimiteList = data.getList();
                                 liveCouponRvAdap.setList(couponTimeLimiteList, 3);
                             }
                         }
@@ -359,6 +368,10 @@ public class LiveCouponActivity extends BABaseActivity {
                 @Override
                 public void onFailure(String msg) {
                     hideProgressDialog();
+                    // The failed page is taken back, so the next load-more asks for it again.
+                    if (page > 1) page--;
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.finishRefresh();
                     ToastTools.showShort(activity, msg);
                 }
             });
@@ -371,8 +384,10 @@ public class LiveCouponActivity extends BABaseActivity {
             case R.id.btn_coupon_search:
                 if (etSearchLiveCoupon.getText().toString().trim().length() == 0) {
                     ToastTools.showShort(activity, "输入关键词");
-                } else
+                } else {
+                    page = 1;
                     getCouponList(ctype, etSearchLiveCoupon.getText().toString().trim(),true);
+                }
                 break;
             case R.id.btn_live_coupon_subscribe:
                 clickSubscribe();
@@ -437,6 +452,7 @@ public class LiveCouponActivity extends BABaseActivity {
         // Every String posted on the event bus reaches this subscriber, but only the "refreshList"
         // tag reloads the current tab. It runs on the main thread because it touches views.
         if (tag.equals("refreshList")) {
+            page = 1;
             getCouponList(ctype, "",false);
         }
     }

@@ -209,6 +209,7 @@ public class LiveCouponCreatActivity extends BABaseActivity {
                         // Any limit above 0 shows the limited-amount option as checked and fills
                         // in its value. A limit of 0 or less shows "no limit".
                         if (data.getLimit_money() > 0) {
+                            islimit = true;
                             checkIvNoLimitMoney.setImageResource(R.drawable.coupon_uncheck);
                             checkIvLimitMoney.setImageResource(R.drawable.coupon_checked);
                             etCouponCreateLimitMoney.setText(data.getLimit_money() + "");
@@ -238,7 +239,7 @@ public class LiveCouponCreatActivity extends BABaseActivity {
                                 }
 
                                 if (data.getLate_value() != null)
-                                    etCouponCreateLimitTime.setText(data.getLate_value());
+                                    (couponType == 3 ? etCouponCreateLimitTime : etCouponCreateLimiteTimeSubscribe).setText(data.getLate_value());
                             } else {
                                 checkIvRegularTime.setImageResource(R.drawable.coupon_uncheck);
                                 checkIvLimitTimeLivefinish.setImageResource(R.drawable.coupon_checked);
@@ -340,8 +341,8 @@ public class LiveCouponCreatActivity extends BABaseActivity {
                 }
         }
 
-        // Only clickLimitMoney turns islimit on. Otherwise limit_money keeps its last value, which
-        // starts as "0" and is reset to "0" by clickNoLimitMoney.
+        // Only clickLimitMoney and a loaded limit turn islimit on. Otherwise limit_money keeps its
+        // last value, which starts as "0" and is reset to "0" by clickNoLimitMoney.
         if (islimit) {
             Log.e("满减金额", "createCoupon: 限定金额");
             limit_money = etCouponCreateLimitMoney.getText().toString().trim();

@@ -272,7 +272,7 @@ public class LiveCreateActivity extends BABaseActivity {
                     getAnchorInfo();
                     getLiveTag();
                     // mImageUtil is created only here, so it stays null until the live list has
-                    // loaded. The album choice in addimg calls it directly.
+                    // loaded. Until then the album choice in addimg does nothing.
                     mImageUtil = new ProcessImageUtil(LiveCreateActivity.this);
                     mImageUtil.setImageResultCallback(new ImageResultCallback() {
                         @Override
@@ -781,7 +781,7 @@ public class LiveCreateActivity extends BABaseActivity {
                 // call only asks for it.
                 if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
-                } else {
+                } else if (mImageUtil != null) {
                     mImageUtil.getImageByAlumb(false);
                 }
             }
@@ -855,7 +855,7 @@ public class LiveCreateActivity extends BABaseActivity {
                 // A cancelled gallery pick with null data throws inside afterChosePic and ends in
                 // the catch below.
                 photoClip(afterChosePic(data));
-            } else if (requestCode == 5) {
+            } else if (requestCode == 5 && resultCode == RESULT_OK) {
                 File file = new File(cropImgPath);
                 if (file.exists()) {
                     uploadFile(file);

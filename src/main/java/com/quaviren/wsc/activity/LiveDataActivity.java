@@ -193,11 +193,12 @@ public class LiveDataActivity extends BABaseActivity {
     }
 
     /**
-     * Requires data.getLive() to be non-null. It assigns live, which onViewClicked needs before it
-     * opens the order screen.
+     * Assigns live, which onViewClicked needs before it opens the order screen. Without a live
+     * block the header keeps its layout defaults.
      */
     private void setUp(LiveData data) {
         live = data.getLive();
+        if (live == null) return;
         tvLivedTitle.setText("直播标题: " + live.getTitle());
         // Only hides the assistant row. Nothing here makes it visible again, and the text is still
         // set even when the row is hidden.
@@ -322,9 +323,9 @@ public class LiveDataActivity extends BABaseActivity {
             case R.id.ll_tv_live_xiadan_num:
             case R.id.ll_tv_pay_count:
             case R.id.ll_tv_amount:
-                // Type "3" never opens the order list, and nothing opens until setUp has stored
-                // live. Constant.user_type must not be null here.
-                if (live != null && !Constant.user_type.equals("3")) {
+                // Type "3" (or no type) never opens the order list, and nothing opens until setUp
+                // has stored live.
+                if (live != null && Constant.user_type != null && !Constant.user_type.equals("3")) {
                     ARouter.getInstance().build("/app/activity_liveroomdd")
                             .withString("live_id", live.getId())
                             .withString("live_name", live.getTitle())
@@ -332,9 +333,9 @@ public class LiveDataActivity extends BABaseActivity {
                 }
                 break;
             case R.id.ll_tv_live_shangjia:
-                // Type "3" cannot open the product list. Other users open LiveAssistantActivity
-                // for this liveId, marked as not live and as data view.
-                if (Constant.user_type.equals("3")) return;
+                // Type "3" (or no type) cannot open the product list. Other users open
+                // LiveAssistantActivity for this liveId, marked as not live and as data view.
+                if (Constant.user_type == null || Constant.user_type.equals("3")) return;
                 Intent intent2 = new Intent(activity, LiveAssistantActivity.class);
                 intent2.putExtra("liveId", liveId);
                 intent2.putExtra("isliving", false);

@@ -94,7 +94,7 @@ public class LiveManagerActivity extends BABaseActivity {
         // Looks up views inside mDialig_code, so that field must already be bound when this runs.
         initColdeDialog();
 
-        if (Constant.user_type.equals("2")) {
+        if ("2".equals(Constant.user_type)) {
             webviewTitleText.setText("预告开播");
         } else {
             webviewTitleText.setText("直播管理");

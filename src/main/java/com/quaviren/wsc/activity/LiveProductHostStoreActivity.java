@@ -391,6 +391,13 @@ public class LiveProductHostStoreActivity extends BABaseActivity {
                     @Override
                     public void onFailure(String msg) {
                         hideProgressDialog();
+                        // The failed page is taken back, so the next load-more asks for it again.
+                        if (LiveProductHostStoreActivity.this.page == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            LiveProductHostStoreActivity.this.page--;
+                            refreshLayout.finishLoadMore();
+                        }
                         ToastTools.showShort(activity, msg);
                     }
                 });

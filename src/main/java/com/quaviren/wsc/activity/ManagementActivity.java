@@ -453,7 +453,9 @@ public class ManagementActivity extends BABaseActivity {
 
             @Override
             public void onFailure(String code, String msg) {
-
+                // The failed page is taken back, so the next load more asks for it again.
+                if (page > 1) page--;
+                ToastTools.showShort(ManagementActivity.this, msg);
             }
         });
     }
@@ -493,7 +495,9 @@ public class ManagementActivity extends BABaseActivity {
 
             @Override
             public void onFailure(String code, String msg) {
-
+                // The failed page is taken back, so the next load more asks for it again.
+                if (page > 1) page--;
+                ToastTools.showShort(ManagementActivity.this, msg);
             }
         });
     }

@@ -338,8 +338,7 @@ public class SplashActivity extends BABaseActivity {
         // The method returns an empty string when the asset cannot be opened or read, so callers
         // get no exception.
         String res = "";
-        try {
-            InputStream in = getResources().getAssets().open(fileName);
+        try (InputStream in = getResources().getAssets().open(fileName)) {
             // The buffer is sized from available() and filled by a single read. The text therefore
             // holds only what that one call delivered.
             int length = in.available();

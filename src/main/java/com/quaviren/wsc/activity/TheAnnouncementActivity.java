@@ -187,7 +187,7 @@ public class TheAnnouncementActivity extends BABaseActivity {
                 try {
                     List<AnnounceListBean.AnnounceBean> list = data.getList();
                     mDatas.clear();
-                    mDatas.addAll(list);
+                    if (list != null) mDatas.addAll(list);
                     announceListAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                 } finally {

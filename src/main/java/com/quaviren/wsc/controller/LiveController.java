@@ -289,8 +289,12 @@ public class LiveController {
     }
 
     public void getLiveCouponList(String live_id, int ctype, String keyword, IService.ILiveCoupon callback) {
+        getLiveCouponList(live_id, ctype, keyword, 1, callback);
+    }
+
+    public void getLiveCouponList(String live_id, int ctype, String keyword, int page, IService.ILiveCoupon callback) {
         post(RequestUrlConsts.getLiveCouponList(), payload(LiveCouponListBean.class, callback::onSuccess, (code, msg) -> callback.onFailure(msg)),
-                "live_id", live_id, "ctype", String.valueOf(ctype), "keyword", keyword);
+                "live_id", live_id, "ctype", String.valueOf(ctype), "keyword", keyword, "page", String.valueOf(page));
     }
 
     /** type "1" 预告 "2" 历史 */

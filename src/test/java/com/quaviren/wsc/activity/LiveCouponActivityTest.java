@@ -9,16 +9,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quaviren.wsc.R;
 import com.quaviren.wsc.controller.Router;
 import com.quaviren.wsc.host.AppHost;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import shopstub.ShopServer;
 
 /** A live's coupons as the anchor: list, create, edit, switch on and off, deliver and end. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +133,55 @@ public class LiveCouponActivityTest {
         assertEquals("80", coupon("2").get("total_amount").getAsString());
         assertEquals("0", coupon("2").get("late_time_type").getAsString());
         assertEquals("3", coupon("2").get("ctype").getAsString());
+    }
+
+    @Test
+    public void editingKeepsTheSavedSpendingLimit() {
+        coupon("2").addProperty("limit_money", 30.0);
+        openCoupons();
+        host.click("直播优惠券");
+        host.click("修改");
+        host.click("btn_create_coupon");
+        assertEquals("LiveCouponActivity", host.current().getClass().getSimpleName());
+        assertEquals(30.0, coupon("2").get("limit_money").getAsDouble(), 0);
+    }
+
+    /** The follow tab in two pages: 关注立减5元, then 分享得8元. */
+    private void twoPages() {
+        host.server.on("store_user/get_coupon_list", r -> {
+            boolean second = "2".equals(r.get("page"));
+            JsonArray rows = new JsonArray();
+            rows.add(coupon(second ? "3" : "1"));
+            JsonObject msg = new JsonObject();
+            msg.addProperty("next_page", !second);
+            msg.add("list", rows);
+            return ShopServer.ok(msg);
+        });
+    }
+
+    @Test
+    public void loadMoreAddsTheNextPage() {
+        twoPages();
+        openCoupons();
+        ((SmartRefreshLayout) host.find("refresh_layout")).autoLoadMore();
+        host.settle();
+        String screen = host.show(null);
+        assertTrue(screen, screen.contains("关注立减5元") && screen.contains("分享得8元"));
+    }
+
+    @Test
+    public void aFailedLoadMoreOrRefreshStopsSpinning() {
+        twoPages();
+        openCoupons();
+        host.server.on("store_user/get_coupon_list", r -> ShopServer.fail(1, "网络异常"));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) host.find("refresh_layout");
+        refresh.autoLoadMore();
+        host.settle();
+        assertFalse(refresh.loading);
+        refresh.autoRefresh();
+        host.settle();
+        assertFalse(refresh.refreshing);
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
     }
 
     private int icon(String idName) {

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import shopstub.ShopServer;
+
 /** Creating and editing a live room, its cover and its products, opened as the home and the list open it. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveCreateActivityTest {
@@ -117,6 +119,20 @@ public class LiveCreateActivityTest {
         host.click("btn_cl_confirm");
         String cover = lastLive().get("cover_img").getAsString();
         assertTrue(cover, cover.startsWith(host.server.baseUrl() + "files/") && cover.endsWith(".jpg"));
+    }
+
+    @Test
+    public void theAlbumIsNotOfferedBeforeTheLiveListLoads() {
+        shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        host.loginAs("13800000002");
+        host.open(new Intent().setClassName(host.app, "com.quaviren.wsc.activity.LiveManagerActivity"));
+        host.server.on("store_user/get_live_list", r -> ShopServer.fail(1, "网络异常"));
+        new Router(host.current()).goCreateLive();
+        host.settle();
+        host.click("iv_addimg");
+        host.click("从相册选择");
+        assertEquals("LiveCreateActivity", host.current().getClass().getSimpleName());
+        assertTrue(host.outside.isEmpty());
     }
 
     @Test

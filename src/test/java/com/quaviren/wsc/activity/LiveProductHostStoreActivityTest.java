@@ -12,16 +12,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quaviren.wsc.controller.Router;
 import com.quaviren.wsc.host.AppHost;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import shopstub.ShopServer;
 
 /** 主播货架 and 直播商品库 as the anchor of store 7. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,5 +163,30 @@ public class LiveProductHostStoreActivityTest {
         assertEquals("主播货架(5)", title());
         assertEquals("美容院护理体验券", name(0));
         assertEquals("坚果礼盒", name(1));
+    }
+
+    @Test
+    public void aFailedRefreshOrLoadMoreStopsSpinningAndTheFailedPageIsAskedAgain() {
+        JsonArray shelves = host.server.data.getAsJsonArray("anchor_shelves");
+        for (int i = 0; i < 8; i++) {
+            shelves.add(shelves.get(i % 3).deepCopy());
+        }
+        openShelf();
+        List<String> asked = new ArrayList<>();
+        host.server.on("commodity_bank/anchor_product_library", r -> {
+            asked.add(r.get("page"));
+            return ShopServer.fail(1, "网络异常");
+        });
+        SmartRefreshLayout refresh = (SmartRefreshLayout) host.find("refresh_layout");
+        refresh.autoRefresh();
+        host.settle();
+        assertFalse(refresh.refreshing);
+        refresh.autoLoadMore();
+        host.settle();
+        assertFalse(refresh.loading);
+        refresh.autoLoadMore();
+        host.settle();
+        assertEquals(List.of("1", "2", "2"), asked);
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
     }
 }

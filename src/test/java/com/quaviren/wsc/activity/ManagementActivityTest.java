@@ -25,6 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import shopstub.ShopServer;
+
 /** 活动管理 as the merchant of store 5: group-buy and bargain activities. */
 @RunWith(RobolectricTestRunner.class)
 public class ManagementActivityTest {
@@ -95,6 +100,33 @@ public class ManagementActivityTest {
     }
 
     @Test
+    public void aFailedListSaysWhyAndItsPageIsAskedAgain() {
+        JsonArray groups = host.server.data.getAsJsonArray("spellgroups");
+        for (int i = 2; i <= 12; i++) {
+            JsonObject g = groups.get(0).getAsJsonObject().deepCopy();
+            g.addProperty("id", String.valueOf(i));
+            groups.add(g);
+        }
+        openManagement();
+        List<String> asked = new ArrayList<>();
+        host.server.on("live_spellgroup/get_spellgroup", r -> {
+            asked.add(r.get("page"));
+            return ShopServer.fail(1, "拼团列表加载失败");
+        });
+        SmartRefreshLayout refresh = (SmartRefreshLayout) host.find("smartrefreshlayout");
+        refresh.autoLoadMore();
+        host.settle();
+        assertEquals("拼团列表加载失败", ShadowToast.getTextOfLatestToast());
+        refresh.autoLoadMore();
+        host.settle();
+        assertEquals(List.of("2", "2"), asked);
+
+        host.server.on("live_bargain/get_bargain", r -> ShopServer.fail(1, "砍价列表加载失败"));
+        host.click("砍价活动");
+        assertEquals("砍价列表加载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void deletesAGroupBuy() {
         openManagement();
         host.click("删除");
@@ -147,6 +179,32 @@ public class ManagementActivityTest {
         assertEquals("5", stored("spellgroups", "2").get("spell_people").getAsString());
         assertEquals("75", stored("spellgroups", "2").get("spell_price").getAsString());
         assertEquals("10", stored("spellgroups", "2").getAsJsonArray("product_detail").get(0).getAsJsonObject().get("quantity").getAsString());
+    }
+
+    @Test
+    public void anotherProductsCancelledSpecsAreNotTheFirstOnes() {
+        JsonObject box = host.server.find("activity_products", "product_id", "502").deepCopy();
+        box.addProperty("product_id", "504");
+        box.addProperty("name", "车厘子礼盒");
+        host.server.data.getAsJsonArray("activity_products").add(box);
+        openManagement();
+        host.click("创建");
+        host.click("直播拼团");
+        host.click("select_commodity");
+        host.click("智利车厘子");
+        host.type("ed_price", "79");
+        host.click("price_");
+        host.type("ed_num", "10");
+        host.click("nums_");
+        host.click("confirm_");
+        host.click("select_commodity");
+        host.click("车厘子礼盒");
+        host.click("cancle_");
+        pickTimes();
+        host.type("buy_num", "3");
+        host.click("confirm_");
+        assertEquals("请先完善团购信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, host.server.data.getAsJsonArray("spellgroups").size());
     }
 
     @Test

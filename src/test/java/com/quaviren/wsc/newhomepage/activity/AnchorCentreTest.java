@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -26,6 +27,7 @@ import com.quaviren.wsc.host.AppHost;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +118,26 @@ public class AnchorCentreTest {
         assertEquals("每晚八点开播", anchor.get("anchorintro").getAsString());
         assertTrue(anchor.get("company_image").getAsString().matches("\\[\".*\\.png\"\\]"));
         assertEquals("小美简介", hint.toString());
+    }
+
+    @Test
+    public void picturesPickedAgainAreUploadedOnce() {
+        host.open(new Intent(host.app, LiveUserCenterActivity.class));
+        host.click("anchor_edit");
+        LocalMedia first = new LocalMedia(), second = new LocalMedia();
+        for (LocalMedia media : new LocalMedia[]{first, second}) {
+            media.setPath(PICTURE.getPath());
+            media.setMimeType("image/jpeg");
+        }
+        shadowOf(host.current()).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(first))));
+        // the picker answers with the earlier picture (preselected) and the new one
+        shadowOf(host.current()).callOnActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(List.of(first, second))));
+        host.type("et_biaoti", "小美的美食店");
+        host.type("et_jian", "每晚八点开播");
+        host.click("bt_save");
+        assertEquals(2, JsonParser.parseString(anchor.get("company_image").getAsString()).getAsJsonArray().size());
     }
 
     @Test

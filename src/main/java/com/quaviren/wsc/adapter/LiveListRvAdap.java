@@ -215,7 +215,7 @@ public class LiveListRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             // Only user types "2" and "3" change the assistant name, go-live and edit views. Any
             // other type leaves them as they are.
-            if (Constant.user_type.equals("2")){
+            if ("2".equals(Constant.user_type)){
                 List<LiveDetailBean.AssistantBean> assistant = liveDetailBean.getAssistant();
                 // Only the first assistant's nickname is shown. With a null or empty list the
                 // label is hidden.
@@ -239,7 +239,7 @@ public class LiveListRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }else {
                     ((AssistantHolder) holder).tv_editlive.setVisibility(View.GONE);
                 }
-            }else if (Constant.user_type.equals("3")){
+            }else if ("3".equals(Constant.user_type)){
                 ((AssistantHolder) holder).tv_assistant_name.setVisibility(View.VISIBLE);
                 // Type "3" users can enter the room only while the live is running (status 1).
                 if (liveDetailBean.getStatus() == 1){

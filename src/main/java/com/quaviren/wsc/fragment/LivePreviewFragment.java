@@ -95,7 +95,7 @@ public class LivePreviewFragment extends BaseFragment2 {
         lives = new ArrayList<>();
         // The adapter receives this same list instance, so later clear and addAll calls on lives
         // change what the adapter holds.
-        adapter = new LiveListRvAdap((ArrayList<LiveDetailBean>) lives, getContext(), Constant.user_type.equals("2") ? 3 : 3);
+        adapter = new LiveListRvAdap((ArrayList<LiveDetailBean>) lives, getContext(), "2".equals(Constant.user_type) ? 3 : 3);
         rv.setAdapter(adapter);
         adapter.setiLiveListClick(new LiveListRvAdap.ILiveListClick() {
 
@@ -129,7 +129,7 @@ public class LivePreviewFragment extends BaseFragment2 {
                                 break;
                             case 1:
                                 //直播间
-                                if (Constant.user_type.equals("2")) {
+                                if ("2".equals(Constant.user_type)) {
                                     // Uses the live_type last set by clickAnchor, which is empty
                                     // until an anchor click happens.
                                     router.goLivePush(lives.get(pos).getId(), lives.get(pos).getAnchor_id(), live_type);
@@ -254,7 +254,7 @@ public class LivePreviewFragment extends BaseFragment2 {
                 adapter.setList(lives);
                 // The create-live prompt shows only for user_type "2" and only when the list is
                 // empty.
-                if (Constant.user_type.equals("2")) {
+                if ("2".equals(Constant.user_type)) {
                     rl_go_create_live.setVisibility(lives.size() == 0 ? View.VISIBLE : View.GONE);
                 } else {
                     rl_go_create_live.setVisibility(View.GONE);

@@ -1099,7 +1099,15 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                         // throws into the catch below, and the dialog is then not shown.
                         if (Integer.parseInt(data.getU_fans_level()) > 0) {
                             tv_usertag.setText(data.getU_fans_level_name() + data.getU_fans_level() + "级");
+                        } else {
+                            tv_usertag.setText("");
                         }
+                        chatHisAdapter = new ChatHisAdapter(R.layout.item_chat_his, data.getList());
+                    } else {
+                        // No history: the header and list of the user opened before are cleared.
+                        Glide.with(LivePushActivity.this).load(R.drawable.icon_defultt).into(cimg_usericon);
+                        tv_username.setText("");
+                        tv_usertag.setText("");
                         chatHisAdapter = new ChatHisAdapter(R.layout.item_chat_his, data.getList());
                     }
                     dialog_setting_stopchat.setOnClickListener(new View.OnClickListener() {
@@ -1574,8 +1582,8 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
 
         showProgressDialog();
 
-        // Stops repeated taps from sending a second start request. It is re-enabled only on
-        // failure, so after success it stays disabled.
+        // Stops repeated taps from sending a second start request. It is enabled again once the
+        // reply has come, so a start that did not push can be tried again.
         btnLiveDialogConfirm.setEnabled(false);
         controller.startLive(liveId, new IService.IStartLive() {
             @Override
@@ -1609,8 +1617,8 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                             ToastTools.showToast(activity, "没有返回IM登录信息identifier，sign");
                         }
 
-                        // If the push fails to start, the dialog stays open, live_status is
-                        // unchanged and the confirm button stays disabled.
+                        // If the push fails to start, the dialog stays open and live_status is
+                        // unchanged.
                         if (startRTMPPush()) {
 
                             dialogLive.setVisibility(View.GONE);
@@ -1640,6 +1648,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                     ToastTools.showShort(activity, "没有获取到推流地址");
                 }
                 // Runs on every success branch, including both "no push URL" toasts.
+                btnLiveDialogConfirm.setEnabled(true);
                 hideProgressDialog();
             }
 
@@ -1909,7 +1918,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         try {
             FensiComBean fensiComBeanShare = new Gson().fromJson(data, FensiComBean.class);
             FensiComBean.FansInfoBean fans_info = fensiComBeanShare.getFans_info();
-            comment_list.add(new LiveComment("", fensiComBeanShare.getNickname() == null ? "" : fensiComBeanShare.getNickname(), "分享直播间啦", fans_info == null ? -1 : fans_info.getLevel(), fans_info == null ? "" : fans_info.getLevel_name(), fans_info.getUid()));
+            comment_list.add(new LiveComment("", fensiComBeanShare.getNickname() == null ? "" : fensiComBeanShare.getNickname(), "分享直播间啦", fans_info == null ? -1 : fans_info.getLevel(), fans_info == null ? "" : fans_info.getLevel_name(), fans_info == null ? null : fans_info.getUid()));
             commentAdap.setList(comment_list);
             rvLiveComment.smoothScrollToPosition(comment_list.size() - 1);
         } catch (Exception e) {
@@ -2340,21 +2349,21 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                 if (mLivePusher != null) {
                     // Each quality callback passes its own level to the pusher. go_on is forwarded
                     // unchanged.
-                    mLivePusher.setVideoQuality(0, go_on, false);
+                    mLivePusher.setVideoQuality(1, go_on, false);
                 }
             }
 
             @Override
             public void onHigh(boolean go_on) { //高清
                 if (mLivePusher != null) {
-                    mLivePusher.setVideoQuality(1, go_on, false);
+                    mLivePusher.setVideoQuality(2, go_on, false);
                 }
             }
 
             @Override
             public void onSuper(boolean go_on) { //超清
                 if (mLivePusher != null) {
-                    mLivePusher.setVideoQuality(2, go_on, false);
+                    mLivePusher.setVideoQuality(3, go_on, false);
                 }
             }
 
@@ -2982,6 +2991,12 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
 
             @Override
             public void onFailure(String errMsg) {
+                ToastTools.showShort(activity, errMsg);
+                if (!keyWords.isEmpty()) keyWords = "";
+                if (smartrefreshlayout != null) {
+                    smartrefreshlayout.finishLoadMore();
+                    smartrefreshlayout.finishRefresh();
+                }
             }
         });
     }
@@ -3069,6 +3084,9 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                             int count_down = sendInviteBean.getErr_msg().getCount_down();
                             // count_down is in seconds, so 30 gives a 30000 ms timer ticking each
                             // second; l / 1000 truncates, so 29999 ms left shows as 29S.
+                            if (countDownTimer != null) {
+                                countDownTimer.cancel();
+                            }
                             countDownTimer = new CountDownTimer(count_down * 1000 ,1000) {
                                 @Override
                                 public void onTick(long l) {

@@ -271,8 +271,8 @@ public class LivePushProAddWindow extends PopupWindow {
         liveAcAdapter.setOnTabItemClicked(new LiveAcAdapter.onTabItemClicked() {
             @Override
             public void onItemClick(int position) {
-                // product_type is turned into a String by concatenation. The position is captured
-                // now, and send removes that same index on success.
+                // product_type is turned into a String by concatenation. send keeps the item at
+                // this position and removes that item on success.
                 send(mList.get(position).getProduct_type()+"",
                         mList.get(position).getSpellgroup_id(),
                         mList.get(position).getProduct_id(), liveId, position);
@@ -355,6 +355,8 @@ public class LivePushProAddWindow extends PopupWindow {
             public void onFailure(String msg) {
                 iAnchorProManager.hideProgress();
                 ToastTools.showToast(context, msg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -395,6 +397,8 @@ public class LivePushProAddWindow extends PopupWindow {
             public void onFailure(String msg) {
                 iAnchorProManager.hideProgress();
                 ToastTools.showToast(context, msg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
 
         });
@@ -402,14 +406,16 @@ public class LivePushProAddWindow extends PopupWindow {
 
 
     private void send(String product_type, String group_id, String product_id, String LId, int i) {
+        ActivityPro.ErrMsgBean.DataBean item = mList.get(i);
         controller.send(product_type, group_id, product_id, LId, new IService.InviteLiveStart() {
             @Override
             public void onSuccess(String msg) {
 
                 ToastTools.showShort(context, msg);
-                // Removes the item by the index captured at click time. The adapter is then
-                // refreshed with notifyDataSetChanged so the rows match mList.
-                mList.remove(i);
+                // Removes the item that was clicked, wherever it is now (nothing once the list was
+                // reloaded). The adapter is then refreshed with notifyDataSetChanged so the rows
+                // match mList.
+                mList.remove(item);
                 if (mList.size() > 0) {
                     llEmptyView.setVisibility(View.GONE);
                     rv.setVisibility(View.VISIBLE);

@@ -27,6 +27,7 @@ import com.google.gson.JsonParser;
 import com.quaviren.wsc.R;
 import com.quaviren.wsc.controller.Router;
 import com.quaviren.wsc.host.AppHost;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMLocalServer;
 import com.tencent.imsdk.TIMMessage;
@@ -41,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import shopstub.ShopServer;
 
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -139,6 +142,7 @@ public class LivePushActivityTest {
         openAndStart();
         String screen = host.show(null);
         assertTrue(screen, screen.contains("License 校验失败"));
+        assertTrue(host.find("btn_live_dialog_confirm").isEnabled());
         assertEquals("demo-licence-key", TXLiveBase.getInstance().licenceKey);
         assertEquals("1", live.get("status").getAsString());
         assertTrue(TIMLocalServer.members(group()).contains("im_102"));
@@ -177,6 +181,7 @@ public class LivePushActivityTest {
                 "{\"type\":\"chat\",\"content\":\"主播好\",\"name\":\"观众小张\",\"faceUrl\":\"\",\"level\":1,\"level_name\":\"新粉\",\"uid\":\"201\"}");
         TIMLocalServer.sendGroupCustom("im_201", group(), "{\"type\":\"view_num\",\"view_num\":\"12345\"}");
         TIMLocalServer.sendGroupCustom("im_201", group(), "{\"type\":\"live_subscribe\",\"nickname\":\"观众小王\",\"uid\":\"202\"}");
+        TIMLocalServer.sendGroupCustom("im_201", group(), "{\"type\":\"live_share\",\"nickname\":\"观众小赵\"}");
         TIMTextElem text = new TIMTextElem();
         text.setText("纯文本留言");
         TIMMessage msg = new TIMMessage();
@@ -189,7 +194,7 @@ public class LivePushActivityTest {
                 "{\"type\":\"reward_anchor\",\"nickname\":\"观众小张\",\"gift_name\":\"玫瑰\",\"gift_image\":\"\",\"avatar\":\"\",\"reward_num\":2}");
         shadowOf(Looper.getMainLooper()).idle();
         String screen = host.show(null);
-        for (String shown : new String[]{"主播好", "观看1.2W", "关注主播啦", "纯文本留言", "88", "总打赏金额: 500", "送出 玫瑰", "x2"}) {
+        for (String shown : new String[]{"主播好", "观看1.2W", "关注主播啦", "分享直播间啦", "纯文本留言", "88", "总打赏金额: 500", "送出 玫瑰", "x2"}) {
             assertTrue(shown + " in\n" + screen, screen.contains(shown));
         }
 
@@ -228,7 +233,7 @@ public class LivePushActivityTest {
         setting.findViewById(R.id.btn_push_setting_definition).performClick();
         setting.findViewById(R.id.btn_push_high).performClick();
         assertTrue(pusher.mute);
-        assertEquals(1, pusher.videoQuality);
+        assertEquals(2, pusher.videoQuality);
     }
 
     @Test
@@ -325,6 +330,42 @@ public class LivePushActivityTest {
     }
 
     @Test
+    public void aFailedGuestListStopsItsSpinnerAndSaysWhy() throws Exception {
+        pushBehindTheLicence(openAndStart());
+        host.server.on("mlvb/live_guests", r -> ShopServer.fail(1, "网络繁忙"));
+        host.click("iv_on_line");
+        assertTrue(host.show(null).contains("网络繁忙"));
+        assertTrue(!((SmartRefreshLayout) host.find("smartrefreshlayout")).refreshing);
+    }
+
+    @Test
+    public void theAddWindowEndsAFailedRefreshAndASendAnsweredAfterATabSwitch() throws Exception {
+        JsonObject groupBuy = host.server.find("spellgroups", "id", "1").deepCopy();
+        groupBuy.addProperty("id", "90");
+        groupBuy.addProperty("store_id", "7");
+        groupBuy.addProperty("product_id", "711");
+        host.server.data.getAsJsonArray("spellgroups").add(groupBuy);
+        LivePushActivity room = openAndStart();
+        pushBehindTheLicence(room);
+        host.click("btn_live_pro");
+        ((PopupWindow) field(room, "livePushProPopupWindow")).getContentView().findViewById(R.id.btn_pro_manager_add).performClick();
+        host.settle();
+        View add = ((PopupWindow) field(room, "livePushProAddWindow")).getContentView();
+        host.server.on("store_user/get_add_products", r -> ShopServer.fail(1, "网络繁忙"));
+        SmartRefreshLayout refresh = add.findViewById(R.id.refresh_layout);
+        refresh.autoRefresh();
+        host.settle();
+        assertTrue(!refresh.refreshing);
+
+        add.findViewById(R.id.activity_pro).performClick();
+        host.settle();
+        clickRow(add.findViewById(R.id.rv), 0, R.id.send_);
+        add.findViewById(R.id.pt_pro).performClick();
+        host.settle();
+        assertEquals("711", live.getAsJsonArray("products").get(0).getAsJsonObject().get("product_id").getAsString());
+    }
+
+    @Test
     public void theInvitedGuestJoinsTheLive() throws Exception {
         post("13800000002", "c=store_user&a=start_live", "live_id=90");
         post("13800000002", "c=mlvb&a=send_invite", "live_id=90&guest_id=104");
@@ -374,6 +415,15 @@ public class LivePushActivityTest {
         assertEquals("1", viewer.get("spurn_status").getAsString());
         host.click("解除禁言");
         assertEquals("0", viewer.get("speak_status").getAsString());
+
+        // a viewer without history: the dialog keeps nothing of the viewer opened before
+        host.click("dialog_setting_stopchat");
+        TIMLocalServer.sendGroupCustom("im_201", group(),
+                "{\"type\":\"chat\",\"content\":\"刚进来\",\"name\":\"观众小王\",\"faceUrl\":\"\",\"level\":0,\"level_name\":\"\",\"uid\":\"202\"}");
+        host.settle();
+        host.click("刚进来");
+        assertEquals("", ((TextView) host.find("tv_username")).getText().toString());
+        assertEquals(0, ((RecyclerView) host.find("rcv_chatlist")).getAdapter().getItemCount());
     }
     /** The anchor has started the live on their phone; the assistant opens it as the live list does. */
     private LivePushActivity openAsAssistant() throws Exception {

@@ -4093,6 +4093,8 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             public void onFailure(String msg) {
                 hideProgressDialog();
                 ToastTools.showToast(activity, msg);
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -4383,6 +4385,8 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                 public void onFailure(String msg) {
                     hideProgressDialog();
                     ToastTools.showShort(activity,msg);
+                    refreshLayout_yhq.finishLoadMore();
+                    refreshLayout_yhq.finishRefresh();
                 }
             });
         }

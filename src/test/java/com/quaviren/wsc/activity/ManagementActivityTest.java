@@ -10,14 +10,24 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.quaviren.wsc.R;
+import com.quaviren.wsc.constants.Constant;
+import com.quaviren.wsc.entity.ProList;
+import com.quaviren.wsc.entity.PtInfo;
 import com.quaviren.wsc.host.AppHost;
+import com.quaviren.wsc.newhomepage.adapter.BookDialogAdapter;
+import com.quaviren.wsc.newhomepage.adapter.IsBookDialogAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -147,6 +157,46 @@ public class ManagementActivityTest {
         assertEquals("5", stored("spellgroups", "2").get("spell_people").getAsString());
         assertEquals("75", stored("spellgroups", "2").get("spell_price").getAsString());
         assertEquals("10", stored("spellgroups", "2").getAsJsonArray("product_detail").get(0).getAsJsonObject().get("quantity").getAsString());
+    }
+
+    /** A booking row made for SKU 0 and bound to SKU 1, as scrolling does, then edited. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private void editReboundRow(RecyclerView.Adapter adapter) {
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(host.app), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        ((EditText) row.itemView.findViewById(R.id.pro_num)).setText("5");
+        ((EditText) row.itemView.findViewById(R.id.pro_price)).setText("9");
+    }
+
+    @Test
+    public void aRecycledSkuRowWritesOnlyItsOwnSku() {
+        Constant.isCancle = 0;
+        List<ProList.ErrMsgBean.DataBean.SkuDataBean> skus = new ArrayList<>();
+        for (String n : new String[]{"1", "2"}) {
+            ProList.ErrMsgBean.DataBean.SkuDataBean sku = new ProList.ErrMsgBean.DataBean.SkuDataBean();
+            sku.setQuantity_two(n);
+            sku.setPrice_two(n + "0");
+            skus.add(sku);
+        }
+        editReboundRow(new BookDialogAdapter(host.app, skus));
+        assertEquals("1 10 5 9", skus.get(0).getQuantity_two() + " " + skus.get(0).getPrice_two() + " "
+                + skus.get(1).getQuantity_two() + " " + skus.get(1).getPrice_two());
+    }
+
+    @Test
+    public void aRecycledGroupBuySkuRowWritesOnlyItsOwnSku() {
+        Constant.cancle = 0;
+        List<PtInfo.ErrMsgBean.SkuDataBean> skus = new ArrayList<>();
+        for (String n : new String[]{"1", "2"}) {
+            PtInfo.ErrMsgBean.SkuDataBean sku = new PtInfo.ErrMsgBean.SkuDataBean();
+            sku.setCanbuy_num(n);
+            sku.setCanbuy_price(n + "0");
+            skus.add(sku);
+        }
+        editReboundRow(new IsBookDialogAdapter(host.app, skus));
+        assertEquals("1 10 5 9", skus.get(0).getCanbuy_num() + " " + skus.get(0).getCanbuy_price() + " "
+                + skus.get(1).getCanbuy_num() + " " + skus.get(1).getCanbuy_price());
     }
 
     @Test

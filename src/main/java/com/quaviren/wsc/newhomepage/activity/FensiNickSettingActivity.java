@@ -110,9 +110,9 @@ public class FensiNickSettingActivity extends BaseMvpActivity<FensiLevelPresente
     @Override
     public void onSaveLevel(BaseObjectBean bean) {
         try {
-            // The server message is shown whether or not the save succeeded. The screen closes
-            // only when err_code is 0.
-            ToastTools.showShort(this,bean.err_msg.toString());
+            // The server message, if any, is shown whether or not the save succeeded. The screen
+            // closes only when err_code is 0.
+            ToastTools.showShort(this,bean.err_msg==null?null:bean.err_msg.toString());
             if(bean.getErr_code()==0){
                 finish();
             }

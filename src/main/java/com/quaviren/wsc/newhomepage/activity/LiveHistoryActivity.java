@@ -89,9 +89,12 @@ public class LiveHistoryActivity extends BaseMvpActivity implements BackHandledI
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only back, is consumed here and handled as a back press.
-        onBackPressed();
-        return true;
+        // Only back is consumed here and handled as a back press; other keys (volume) go on.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.tv_back})

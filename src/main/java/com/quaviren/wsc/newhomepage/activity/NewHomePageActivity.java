@@ -201,10 +201,10 @@ public class NewHomePageActivity extends BaseMvpActivity<NewHomePagePersenter> i
                     SharedPreferenceUtil.setInfoToShared("uid", Constant.uid);
                 }
                 // Anchors ("2") on the platform applet see the app name, everyone else sees the
-                // store name.
+                // store name when the message carries a store.
                 if (Constant.user_type.equals("2") && Constant.open_platform_applet.equals("1")) {
                     mTvTittle.setText(getResString(R.string.app_name));
-                } else {
+                } else if (storeMessages.getStore() != null) {
                     mTvTittle.setText(storeMessages.getStore().getName());
                 }
                 StoreMessageBean.StoreBean store = storeMessages.getStore();
@@ -218,7 +218,7 @@ public class NewHomePageActivity extends BaseMvpActivity<NewHomePagePersenter> i
                 switch (Constant.user_type) {
                     case "0":
 
-                        glide(store.getLogo());
+                        glide(store == null ? null : store.getLogo());
                         mTvUserName.setText("账号: "+appuser.getPhone());
                         break;
                     case "1":
@@ -320,7 +320,7 @@ public class NewHomePageActivity extends BaseMvpActivity<NewHomePagePersenter> i
                     // Needs the presenter's store message. Taps before it arrives are ignored.
                     if (storeMessageBean==null){return;}
                      ARouter.getInstance().build("/app/activity_usercenter")
-                            .withString("sto_name",storeMessageBean.getStore().getName()==null?"":storeMessageBean.getStore().getName())
+                            .withString("sto_name",storeMessageBean.getStore()==null||storeMessageBean.getStore().getName()==null?"":storeMessageBean.getStore().getName())
                             .navigation();
                      break;
                 case "店铺管理":startActivity(new Intent(activity,ShopManagerActivity.class));break;

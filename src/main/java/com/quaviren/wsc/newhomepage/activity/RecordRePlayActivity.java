@@ -175,6 +175,10 @@ public class RecordRePlayActivity extends BABaseActivity implements OnLoadMoreLi
             @Override
             public void onFailure(String msg) {
                 ToastTools.showShort(RecordRePlayActivity.this, msg);
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 smartrefreshlayout.finishRefresh();
                 smartrefreshlayout.finishLoadMore();
             }

@@ -59,8 +59,8 @@ public class SensitiveWordsActivity extends BABaseActivity implements OnLoadMore
     private List<DataBean> dataBeans = new ArrayList<>();
     /**
      * Next page to request. A refresh resets it to 1, each response that reports a further page
-     * increments it, and it becomes -1 once the server reports no next page. Only a refresh sets
-     * it back to 1.
+     * increments it, and it becomes -1 once the server reports no next page (load-more is then
+     * turned off). Only a refresh sets it back to 1.
      */
     private int page = 1;
     private SWordsAdapter mSWordsAdapter;
@@ -315,6 +315,9 @@ public class SensitiveWordsActivity extends BABaseActivity implements OnLoadMore
                     }else {
                         page = -1;
                     }
+                    // Load-more is offered only while there is a next page; a refresh turns it
+                    // back on.
+                    smartrefreshlayout.setEnableLoadMore(resultModel.isNext_page());
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -43,6 +43,10 @@ public class BookDialogAdapter extends RecyclerView.Adapter<BookDialogAdapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
+        // The watchers of the position this holder showed before go first, so setText below and
+        // later edits write only to this position.
+        holder.pro_num.removeTextChangedListener(holder.numWatcher);
+        holder.pro_price.removeTextChangedListener(holder.priceWatcher);
         holder.pro_name.setText(list.get(position).getName());
         // Constant.isCancle chooses which pair of fields is shown and edited: 0 uses the _two
         // quantity and price, any other value the plain ones.
@@ -56,7 +60,7 @@ public class BookDialogAdapter extends RecyclerView.Adapter<BookDialogAdapter.My
 
         // Every change in the quantity box updates the SKU at this position, so the caller reads
         // the edited values from its own list.
-        holder.pro_num.addTextChangedListener(new TextWatcher() {
+        holder.pro_num.addTextChangedListener(holder.numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,7 +85,7 @@ public class BookDialogAdapter extends RecyclerView.Adapter<BookDialogAdapter.My
         });
 
         // Price uses the same write-back, following the same isCancle switch.
-        holder.pro_price.addTextChangedListener(new TextWatcher() {
+        holder.pro_price.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -114,6 +118,7 @@ public class BookDialogAdapter extends RecyclerView.Adapter<BookDialogAdapter.My
 
         TextView pro_name;
         EditText pro_num, pro_price;
+        TextWatcher numWatcher, priceWatcher;
 
 
         public MyViewHolder(View itemView) {

@@ -52,6 +52,10 @@ public class IsBookDialogAdapter extends RecyclerView.Adapter<IsBookDialogAdapte
     @Override
     public void onBindViewHolder(final IsBookDialogAdapter.MyViewHolder holder, int position) {
 
+        // The watchers of the position this holder showed before go first, so setText below and
+        // later edits write only to this position.
+        holder.pro_num.removeTextChangedListener(holder.numWatcher);
+        holder.pro_price.removeTextChangedListener(holder.priceWatcher);
         holder.pro_name.setText(list.get(position).getName());
         // When Constant.cancle is 0, the canbuy number and price are shown and edited. Any other
         // value uses quantity and price. The watchers below follow the same rule.
@@ -64,7 +68,7 @@ public class IsBookDialogAdapter extends RecyclerView.Adapter<IsBookDialogAdapte
         }
         // Every text change stores the raw field text on the entry at this bind position without
         // parsing it, so a cleared field stores an empty string.
-        holder.pro_num.addTextChangedListener(new TextWatcher() {
+        holder.pro_num.addTextChangedListener(holder.numWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Log.e("onTextChanged", "onTextChanged: "+s+start+before+count );
@@ -87,7 +91,7 @@ public class IsBookDialogAdapter extends RecyclerView.Adapter<IsBookDialogAdapte
 
         });
         // Price edits are written back the same way as the quantity edits above.
-        holder.pro_price.addTextChangedListener(new TextWatcher() {
+        holder.pro_price.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -122,6 +126,7 @@ public class IsBookDialogAdapter extends RecyclerView.Adapter<IsBookDialogAdapte
         TextView pro_name;
         EditText pro_num;
         EditText pro_price;
+        TextWatcher numWatcher, priceWatcher;
 
         public MyViewHolder(View view) {
             super(view);

@@ -18,6 +18,8 @@ public class TimeUtils {
 
     public static String getLastDayOfMonth(int month) {
         Calendar cal = Calendar.getInstance();
+        // Day 1 first, so today's day (the 31st) cannot roll a shorter month into the next one.
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.MONTH, month-1);
         // getLeastMaximum is 28 and does not read today's date, so February is always pinned to
         // day 28.

@@ -1,7 +1,11 @@
 package com.quaviren.wsc.newhomepage.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quaviren.wsc.host.AppHost;
@@ -33,6 +37,18 @@ public class LiveHistoryActivityTest {
         host.click(ENDED_TITLE);
         assertEquals("LiveDataActivity", host.current().getClass().getSimpleName());
         assertTrue(host.show(null).contains("直播标题: " + ENDED_TITLE));
+    }
+
+    @Test
+    public void aVolumeKeyLeavesTheHistoryOpen() {
+        host.loginAs("13800000002");
+        ARouter.getInstance().build("/app/activity_livehistory").navigation();
+        host.settle();
+        Activity history = host.current();
+        history.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        history.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+        host.settle();
+        assertFalse(history.isFinishing());
     }
 
     private static final String ENDED_TITLE = "冬季新品首发专场";

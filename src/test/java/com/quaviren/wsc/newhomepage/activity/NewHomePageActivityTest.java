@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.quaviren.wsc.R;
 import com.quaviren.wsc.activity.LoginActivity;
@@ -26,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import shopstub.ShopServer;
 
 /** Home: the menu of each kind of user, IM on login, log out, switch store, leave, physical stores. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +61,19 @@ public class NewHomePageActivityTest {
         assertTrue(menu().contains("店铺管理") && menu().contains("零售收银") && !menu().contains("主播中心"));
         host.click("店铺管理");
         assertTrue(host.current() instanceof ShopManagerActivity);
+    }
+
+    @Test
+    public void aStoreMessageWithoutAStoreStillBuildsTheMenu() {
+        host.loginAs("13800000001", "鲜果时光旗舰店");
+        host.server.on("store_user/store_select", r -> {
+            JsonObject msg = new JsonObject();
+            msg.add("appuser", new JsonObject());
+            msg.add("rbac", r.account.get("rbac").deepCopy());
+            return ShopServer.ok(msg);
+        });
+        host.open(new Intent(host.app, NewHomePageActivity.class));
+        assertTrue(menu().toString(), menu().contains("店铺管理"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.multidex.MultiDexApplication;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.mapapi.SDKInitializer;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.quaviren.wsc.R;
 import com.quaviren.wsc.constants.Constant;
 import com.quaviren.wsc.constants.RequestUrlConsts;
@@ -277,9 +278,14 @@ public class MyApplication extends MultiDexApplication {
                             // A cheap text check before parsing. Custom payloads without "type"
                             // are skipped.
                             if (json.contains("type")) {
-                                TencentCustomMsg tencentCustomMsg = new Gson().fromJson(json, TencentCustomMsg.class);
-                                // Only "invite_guest" is handled. Other types are ignored.
-                                switch (tencentCustomMsg.getType()) {
+                                TencentCustomMsg tencentCustomMsg;
+                                try {
+                                    tencentCustomMsg = new Gson().fromJson(json, TencentCustomMsg.class);
+                                } catch (JsonSyntaxException e) {
+                                    continue;
+                                }
+                                // Only "invite_guest" is handled. Other types, none included, are ignored.
+                                switch (String.valueOf(tencentCustomMsg.getType())) {
                                     case "invite_guest":
                                         //邀请嘉宾
                                         try {

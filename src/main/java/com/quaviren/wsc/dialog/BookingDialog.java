@@ -27,19 +27,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Bottom-sheet dialog for setting price and quantity on every SKU of one product. All inputs live
- * in static fields, so each getMyDialog call replaces the values seen by any dialog created
- * earlier.
+ * Bottom-sheet dialog for setting price and quantity on every SKU of one product.
  */
 public class BookingDialog extends Dialog {
-    private static BookingDialog myDialog;
-    private static Context context;
-    private static String name;
-    private static String price;
-    private static String num;
-    private static List<ProList.ErrMsgBean.DataBean.SkuDataBean> mlist;
+    private Context context;
+    private String name;
+    private String price;
+    private String num;
+    private List<ProList.ErrMsgBean.DataBean.SkuDataBean> mlist;
     private SettingDialogCallBack settingDialogCallBack;
-    private static String pId;
+    private String pId;
     BookDialogAdapter bookDialogAdapter;
 
     public BookingDialog(Context context, int theme) {
@@ -48,16 +45,16 @@ public class BookingDialog extends Dialog {
 
     //非单例
     public static BookingDialog getMyDialog(Context cont, String name, String price, String num, List<ProList.ErrMsgBean.DataBean.SkuDataBean> mlist, String pId) {
-        // Builds a new dialog on every call and overwrites the statics. setSettingDialogCallBack
+        // Builds a new dialog holding its own arguments on every call. setSettingDialogCallBack
         // must be called before any button is tapped, because the listeners call it without a null
         // check.
-        context = cont;
-        BookingDialog.name = name;
-        BookingDialog.pId = pId;
-        BookingDialog.price = price;
-        BookingDialog.num = num;
-        BookingDialog.mlist = mlist;
-        myDialog = new BookingDialog(context, R.style.app_dialog);
+        BookingDialog myDialog = new BookingDialog(cont, R.style.app_dialog);
+        myDialog.context = cont;
+        myDialog.name = name;
+        myDialog.pId = pId;
+        myDialog.price = price;
+        myDialog.num = num;
+        myDialog.mlist = mlist;
         myDialog.setContentView(R.layout.dialog_booking);
         // Full width, content height, pinned to the bottom edge.
         WindowManager.LayoutParams wl = myDialog.getWindow()
@@ -77,18 +74,17 @@ public class BookingDialog extends Dialog {
     }
 
     private void initUI() {
-        // Views are looked up on myDialog, the most recently built instance, rather than on this.
-        EditText ed_price = myDialog.findViewById(R.id.ed_price);
-        EditText ed_num = myDialog.findViewById(R.id.ed_num);
-        TextView priceBtn = myDialog.findViewById(R.id.price_);
-        TextView numBtn = myDialog.findViewById(R.id.nums_);
-        TextView confirmBtn = myDialog.findViewById(R.id.confirm_);
-        TextView enough_num = myDialog.findViewById(R.id.enough_num);
-        RecyclerView booking_rv = myDialog.findViewById(R.id.booking_rv);
+        EditText ed_price = findViewById(R.id.ed_price);
+        EditText ed_num = findViewById(R.id.ed_num);
+        TextView priceBtn = findViewById(R.id.price_);
+        TextView numBtn = findViewById(R.id.nums_);
+        TextView confirmBtn = findViewById(R.id.confirm_);
+        TextView enough_num = findViewById(R.id.enough_num);
+        RecyclerView booking_rv = findViewById(R.id.booking_rv);
         enough_num.setText("库存：" + num + "件");
-        TextView cancle = myDialog.findViewById(R.id.cancle_);
-        TextView pName = myDialog.findViewById(R.id.purchase_title);
-        TextView pPrice = myDialog.findViewById(R.id.purchase_price);
+        TextView cancle = findViewById(R.id.cancle_);
+        TextView pName = findViewById(R.id.purchase_title);
+        TextView pPrice = findViewById(R.id.purchase_price);
         pName.setText(name);
         pPrice.setText(price);
         // mlist is handed to the adapter by reference, so the price and quantity buttons below
@@ -208,7 +204,7 @@ public class BookingDialog extends Dialog {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        if (null == myDialog) {
+        if (null == context) {
             return;
         }
         // Any loss of focus closes the dialog, including another window taking focus.

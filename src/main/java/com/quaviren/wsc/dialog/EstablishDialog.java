@@ -21,10 +21,9 @@ import java.util.List;
  * Bottom list of SKUs. Tapping a row reports that SKU's id, price and position.
  */
 public class EstablishDialog extends Dialog {
-    private static EstablishDialog myDialog;
-    private static Context context;
+    private Context context;
     private SettingDialogCallBack settingDialogCallBack;
-    private static List<ProList.ErrMsgBean.DataBean.SkuDataBean> mlist;
+    private List<ProList.ErrMsgBean.DataBean.SkuDataBean> mlist;
     EstDialogAdapter estDialogAdapter;
 
     public EstablishDialog(Context context, int theme) {
@@ -33,11 +32,9 @@ public class EstablishDialog extends Dialog {
 
     //非单例
     public static EstablishDialog getMyDialog(Context cont, List<ProList.ErrMsgBean.DataBean.SkuDataBean> mlist) {
-        // Arguments go into static fields, so a later call changes the list used by any earlier
-        // instance.
-        context = cont;
-        EstablishDialog.mlist = mlist;
-        myDialog = new EstablishDialog(context, R.style.app_dialog);
+        EstablishDialog myDialog = new EstablishDialog(cont, R.style.app_dialog);
+        myDialog.context = cont;
+        myDialog.mlist = mlist;
         myDialog.setContentView(R.layout.dialog_estab);
         WindowManager.LayoutParams wl = myDialog.getWindow()
                 .getAttributes();
@@ -46,7 +43,7 @@ public class EstablishDialog extends Dialog {
         myDialog.getWindow().getAttributes().gravity = Gravity.BOTTOM;
         // Unlike the other dialogs, an outside tap closes this one.
         myDialog.setCanceledOnTouchOutside(true);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(cont);
         builder.setCancelable(true);
         return myDialog;
     }
@@ -58,15 +55,15 @@ public class EstablishDialog extends Dialog {
     }
 
     private void initUI() {
-        RecyclerView rv_ = myDialog.findViewById(R.id.rv_);
+        RecyclerView rv_ = findViewById(R.id.rv_);
         rv_.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         estDialogAdapter = new EstDialogAdapter(context, mlist);
         rv_.setAdapter(estDialogAdapter);
         estDialogAdapter.setCallBackListener(new EstDialogAdapter.onCallBackListener() {
             @Override
             public void callBack(int position) {
-                // position indexes the static mlist from the latest getMyDialog. The callback must
-                // be set before a row can be tapped.
+                // position indexes this dialog's mlist. The callback must be set before a row can
+                // be tapped.
                 settingDialogCallBack.onActionClick(mlist.get(position).getSku_id(), mlist.get(position).getPrice(), position);
             }
         });
@@ -87,8 +84,8 @@ public class EstablishDialog extends Dialog {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        // myDialog is null only before the first getMyDialog call.
-        if (null == myDialog) {
+        // context is null only for a dialog not built by getMyDialog.
+        if (null == context) {
             return;
         }
         // Any focus loss closes the dialog.

@@ -31,14 +31,13 @@ import java.util.Map;
  * and the canbuy fields.
  */
 public class IsBookingDialog extends Dialog {
-    private static IsBookingDialog myDialog;
-    private static Context context;
-    private static String name;
-    private static String price;
-    private static String num;
-    private static List<PtInfo.ErrMsgBean.SkuDataBean> mlist;
+    private Context context;
+    private String name;
+    private String price;
+    private String num;
+    private List<PtInfo.ErrMsgBean.SkuDataBean> mlist;
     private SettingDialogCallBack settingDialogCallBack;
-    private static String pId;
+    private String pId;
     public IsBookDialogAdapter bookDialogAdapter;
 
     public IsBookingDialog(Context context, int theme) {
@@ -47,15 +46,15 @@ public class IsBookingDialog extends Dialog {
 
     //非单例
     public static IsBookingDialog getMyDialog(Context cont, String name, String price, String num, List<PtInfo.ErrMsgBean.SkuDataBean> mlist, String pId) {
-        // Every call creates a new dialog and overwrites the statics shared by all instances. A
-        // callback must be set before buttons are used.
-        context = cont;
-        IsBookingDialog.name = name;
-        IsBookingDialog.pId = pId;
-        IsBookingDialog.price = price;
-        IsBookingDialog.num = num;
-        IsBookingDialog.mlist = mlist;
-        myDialog = new IsBookingDialog(context, R.style.app_dialog);
+        // Every call creates a new dialog holding its own arguments. A callback must be set
+        // before buttons are used.
+        IsBookingDialog myDialog = new IsBookingDialog(cont, R.style.app_dialog);
+        myDialog.context = cont;
+        myDialog.name = name;
+        myDialog.pId = pId;
+        myDialog.price = price;
+        myDialog.num = num;
+        myDialog.mlist = mlist;
         myDialog.setContentView(R.layout.dialog_booking);
         WindowManager.LayoutParams wl = myDialog.getWindow()
                 .getAttributes();
@@ -74,18 +73,17 @@ public class IsBookingDialog extends Dialog {
     }
 
     private void initUI() {
-        // Views come from myDialog, the latest instance, not from this.
-        EditText ed_price = myDialog.findViewById(R.id.ed_price);
-        EditText ed_num = myDialog.findViewById(R.id.ed_num);
-        TextView priceBtn = myDialog.findViewById(R.id.price_);
-        TextView numBtn = myDialog.findViewById(R.id.nums_);
-        TextView confirmBtn = myDialog.findViewById(R.id.confirm_);
-        TextView enough_num = myDialog.findViewById(R.id.enough_num);
-        RecyclerView booking_rv = myDialog.findViewById(R.id.booking_rv);
+        EditText ed_price = findViewById(R.id.ed_price);
+        EditText ed_num = findViewById(R.id.ed_num);
+        TextView priceBtn = findViewById(R.id.price_);
+        TextView numBtn = findViewById(R.id.nums_);
+        TextView confirmBtn = findViewById(R.id.confirm_);
+        TextView enough_num = findViewById(R.id.enough_num);
+        RecyclerView booking_rv = findViewById(R.id.booking_rv);
         enough_num.setText("库存：" + num + "件");
-        TextView cancle = myDialog.findViewById(R.id.cancle_);
-        TextView pName = myDialog.findViewById(R.id.purchase_title);
-        TextView pPrice = myDialog.findViewById(R.id.purchase_price);
+        TextView cancle = findViewById(R.id.cancle_);
+        TextView pName = findViewById(R.id.purchase_title);
+        TextView pPrice = findViewById(R.id.purchase_price);
         pName.setText(name);
         pPrice.setText(price);
         booking_rv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -202,7 +200,7 @@ public class IsBookingDialog extends Dialog {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        if (null == myDialog) {
+        if (null == context) {
             return;
         }
         // Losing focus to any other window closes the dialog.

@@ -15,17 +15,15 @@ import com.quaviren.wsc.R;
 import com.quaviren.wsc.utils.ToastTools;
 
 /**
- * Bottom dialog for one product's price and quantity, prefilled with cusPrice and cusNum. All
- * arguments are static, so the latest getMyDialog call wins.
+ * Bottom dialog for one product's price and quantity, prefilled with cusPrice and cusNum.
  */
 public class PurchaseDialog extends Dialog {
-    private static PurchaseDialog myDialog;
-    private static Context context;
-    private static String name;
-    private static String price;
-    private static String num;
-    private static String cusPrice;
-    private static String cusNum;
+    private Context context;
+    private String name;
+    private String price;
+    private String num;
+    private String cusPrice;
+    private String cusNum;
     private SettingDialogCallBack settingDialogCallBack;
 
     public PurchaseDialog(Context context, int theme) {
@@ -34,13 +32,13 @@ public class PurchaseDialog extends Dialog {
 
     //非单例
     public static PurchaseDialog getMyDialog(Context cont, String name, String price, String num,String cusPrice,String cusNum) {
-        context = cont;
-        PurchaseDialog.name = name;
-        PurchaseDialog.price = price;
-        PurchaseDialog.num = num;
-        PurchaseDialog.cusPrice = cusPrice;
-        PurchaseDialog.cusNum = cusNum;
-        myDialog = new PurchaseDialog(context, R.style.app_dialog);
+        PurchaseDialog myDialog = new PurchaseDialog(cont, R.style.app_dialog);
+        myDialog.context = cont;
+        myDialog.name = name;
+        myDialog.price = price;
+        myDialog.num = num;
+        myDialog.cusPrice = cusPrice;
+        myDialog.cusNum = cusNum;
         myDialog.setContentView(R.layout.dialog_purchase);
         WindowManager.LayoutParams wl = myDialog.getWindow()
                 .getAttributes();
@@ -59,16 +57,15 @@ public class PurchaseDialog extends Dialog {
     }
 
     private void initUI() {
-        // Fields are looked up on myDialog, the latest instance.
-        EditText ed_price = myDialog.findViewById(R.id.ed_price);
+        EditText ed_price = findViewById(R.id.ed_price);
         ed_price.setText(cusPrice);
-        TextView numBtn = myDialog.findViewById(R.id.num_);
-        EditText ed_num = myDialog.findViewById(R.id.ed_num);
+        TextView numBtn = findViewById(R.id.num_);
+        EditText ed_num = findViewById(R.id.ed_num);
         ed_num.setText(cusNum);
-        TextView confirmBtn = myDialog.findViewById(R.id.confirm_);
-        TextView cancle = myDialog.findViewById(R.id.cancle_);
-        TextView pName = myDialog.findViewById(R.id.purchase_title);
-        TextView pPrice = myDialog.findViewById(R.id.purchase_price);
+        TextView confirmBtn = findViewById(R.id.confirm_);
+        TextView cancle = findViewById(R.id.cancle_);
+        TextView pName = findViewById(R.id.purchase_title);
+        TextView pPrice = findViewById(R.id.purchase_price);
         pName.setText(name);
         pPrice.setText(price);
         numBtn.setText("库存：" + num + "件");
@@ -110,7 +107,7 @@ public class PurchaseDialog extends Dialog {
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        if (null == myDialog) {
+        if (null == context) {
             return;
         }
         // Any focus loss closes the dialog.

@@ -57,7 +57,8 @@ public class JyAndTrFragment extends BaseFragment implements
 
     /**
      * 1-based page number. Page 1 replaces the list and any higher page appends to it. onRefresh
-     * resets it to 1, and onLoadMore increments it before the request is sent.
+     * resets it to 1, and onLoadMore increments it before the request is sent; a failed request
+     * for a higher page decrements it again.
      */
     private int page = 1;
     /**
@@ -191,7 +192,11 @@ public class JyAndTrFragment extends BaseFragment implements
             @Override
             public void onFailure(String s) {
                 // Both animations are ended because either a refresh or a load-more may have
-                // started the request. No toast is shown, and the list is left unchanged.
+                // started the request. No toast is shown, and the list is left unchanged. A failed
+                // load-more gives its page back, so the next load-more asks for it again.
+                if (page > 1) {
+                    page--;
+                }
                 smartrefreshlayout.finishRefresh();
                 smartrefreshlayout.finishLoadMore();
                 hideProgressDialog();

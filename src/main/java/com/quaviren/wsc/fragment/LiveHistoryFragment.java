@@ -169,6 +169,11 @@ public class LiveHistoryFragment extends BaseFragment2 {
         controller.getLiveList("2", page + "", new IService.ILiveList() {
             @Override
             public void onSuccess(LiveList liveList) {
+                // Nothing to show once the view is gone; unbind has cleared the views.
+                if (smartRefresh == null) {
+                    hideProgressDialog();
+                    return;
+                }
                 // Uses the requested page, not currentPage, to decide whether to clear the list
                 // and which animation to end.
                 if (page == 1) {
@@ -195,10 +200,16 @@ public class LiveHistoryFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String error) {
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                if (page != 1) {
+                    currentPage--;
+                }
                 // Both animations are ended because the failed request may have come from either
-                // gesture.
-                smartRefresh.finishRefresh();
-                smartRefresh.finishLoadMore();
+                // gesture, while the view is still there.
+                if (smartRefresh != null) {
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
+                }
                 hideProgressDialog();
                 ToastTools.showShort(getActivity(), error);
             }

@@ -102,8 +102,7 @@ public class LivePreviewFragment extends BaseFragment2 {
             @Override
             public void clickAnchor(int pos) {
                 if (lives != null && lives.size() > 0) {
-                    // If reading the type throws, live_type stays "0". The value is kept in the
-                    // field and reused by assistant button 1.
+                    // If reading the type throws, live_type stays "0".
                     live_type = "0";
                     try {
                         live_type = lives.get(pos).getLive_type();
@@ -130,9 +129,8 @@ public class LivePreviewFragment extends BaseFragment2 {
                             case 1:
                                 //直播间
                                 if (Constant.user_type.equals("2")) {
-                                    // Uses the live_type last set by clickAnchor, which is empty
-                                    // until an anchor click happens.
-                                    router.goLivePush(lives.get(pos).getId(), lives.get(pos).getAnchor_id(), live_type);
+                                    // This row's live type, "0" when it has none, as case 8 below.
+                                    router.goLivePush(lives.get(pos).getId(), lives.get(pos).getAnchor_id(), lives.get(pos).getLive_type()!=null ? lives.get(pos).getLive_type() : "0");
                                 } else {
                                     router.goLiveAssistant(lives.get(pos).getId(), (lives.get(pos).getStatus() == 1));
                                 }
@@ -217,7 +215,8 @@ public class LivePreviewFragment extends BaseFragment2 {
     public void onResume() {
         super.onResume();
         // Fetches page 1 on each resume; on success this replaces the list contents.
-        getLiveList(1);
+        currentPage = 1;
+        getLiveList(currentPage);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -226,7 +225,8 @@ public class LivePreviewFragment extends BaseFragment2 {
         if (msg != null) {
             lives.clear();
             adapter.setList(lives);
-            getLiveList(1);
+            currentPage = 1;
+            getLiveList(currentPage);
         }
     }
 
@@ -279,6 +279,15 @@ public class LivePreviewFragment extends BaseFragment2 {
 
             @Override
             public void onFailure(String failue) {
+                // A failed load-more gives its page back, so the next load-more asks for it again.
+                // Both animations are ended, as either gesture may have started the request.
+                if (page != 1) {
+                    currentPage--;
+                }
+                if (!LivePreviewFragment.isDestroy(getActivity())) {
+                    smartRefresh.finishRefresh();
+                    smartRefresh.finishLoadMore();
+                }
                 hideProgressDialog();
                 ToastTools.showShort(getActivity(), failue);
             }

@@ -18,7 +18,7 @@ import com.quaviren.wsc.utils.pay.paytype.ScanPay;
  */
 public class PayManager {
     private LKLPay lklPay;
-    private static Activity activity;
+    private Activity activity;
     private BalancePay balancePay;
     private PosPay posPay;
     private GiftPay giftPay;

@@ -80,7 +80,7 @@ public class AliPay extends BasePay {
                     }else {
                         String msg1 = "服务器返回异常!";
                         // The body did not parse into the entity, so read error and msg from the
-                        // raw JSON; error "3" still means waiting and returns before the progress
+                        // raw JSON; error "3" still means waiting and returns once the progress
                         // dialog is hidden.
                         if (sweepQRCodeVo == null) {
                             JsonObject json = new JsonParser().parse(result).getAsJsonObject();
@@ -89,6 +89,7 @@ public class AliPay extends BasePay {
                             if("3".equals(err)){//等待
                                 payListener.waiting();
                                 ToastTools.showToast(activity,"等待用户支付,请自行确认付款状态");
+                                hideProgressDialog();
                                 return;
                             }
                             payListener.fail(null, null);

@@ -91,7 +91,7 @@ public class BalancePay extends BasePay {
                 intent1.putExtra("from", 2);
                 intent1.putExtra("card_no", PayData.card_no);
                 intent1.putExtra("balance", PayData.banlance);
-                intent1.putExtra("price", PayData.realPrice);
+                intent1.putExtra("price", PayData.isDiscount ? PayData.realPrice : PayData.oldPrice);
                 // Request code 6 marks the enter-password result; intent extra from=2 is passed to
                 // the password screen.
                 activity.startActivityForResult(intent1, 6);
@@ -122,9 +122,9 @@ public class BalancePay extends BasePay {
                 Message message=Message.obtain();
                 message.what= 4;
                 message.obj="余额支付成功";
-                // Success reports PayData.realPrice and the device's current time, not values from
-                // the response.
-                payListener.success(orderGift.getOrderid(), PayData.realPrice,"余额支付", DateUtil.getNowTime());
+                // Success reports the amount charged (realPrice with a discount, else oldPrice) and
+                // the device's current time, not values from the response.
+                payListener.success(orderGift.getOrderid(), PayData.isDiscount ? PayData.realPrice : PayData.oldPrice,"余额支付", DateUtil.getNowTime());
                 hideProgressDialog();
             }
 

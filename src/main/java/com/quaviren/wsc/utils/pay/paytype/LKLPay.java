@@ -56,8 +56,12 @@ public class LKLPay extends BasePay {
                     str_lklordertime = orderinfo.getOrder().getAdd_time();
                     Log.e("拉卡拉订单金额", "OnSuccess: " + str_lklordermoney);
                     StartLklPayPage(1, str_lklordermoney, str_lklorderno, str_lklordertime);
-                } else if (resultobj.has("err_msg")) {
-                    ToastTools.showShort(activity, resultobj.get("err_msg").toString());
+                } else {
+                    if (resultobj.has("err_msg")) {
+                        ToastTools.showShort(activity, resultobj.get("err_msg").toString());
+                    }
+                    hideProgressDialog();
+                    payListener.fail(err_code, null);
                 }
             }
 

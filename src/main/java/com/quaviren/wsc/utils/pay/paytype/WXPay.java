@@ -89,6 +89,7 @@ public class WXPay extends BasePay {
                         if("3".equals(error)){
                             payListener.waiting();
                             ToastTools.showToast(activity,"等待用户支付,请自行确认付款状态");
+                            hideProgressDialog();
                             return;
                         } else {
                             payListener.fail(null,null);

@@ -1,5 +1,13 @@
 package com.quaviren.wsc.activity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.robolectric.util.ReflectionHelpers;
+import shopstub.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -102,5 +110,64 @@ public class LiveManagerActivityTest {
         assertEquals(View.VISIBLE, host.find("rl_go_create_live").getVisibility());
         host.click("btn_go_create_live");
         assertEquals("LiveCreateActivity", host.current().getClass().getSimpleName());
+    }
+
+    private final List<String> pages = new CopyOnWriteArrayList<>();
+    private volatile boolean failing;
+
+    /** The server's own list answer with a next page always offered; the pages asked are noted, and it refuses while failing. */
+    @SuppressWarnings("unchecked")
+    private void paged(String key) {
+        ShopServer.Handler real = ((Map<String, ShopServer.Handler>) ReflectionHelpers.getField(host.server, "handlers")).get(key);
+        host.server.on(key, r -> {
+            pages.add(r.get("page"));
+            
+            if (failing) {
+                return ShopServer.fail(1, "网络错误");
+            }
+            JsonObject answer = JsonParser.parseString(real.handle(r)).getAsJsonObject();
+            answer.getAsJsonObject("err_msg").addProperty("next_page", true);
+            return answer.toString();
+        });
+    }
+
+    @Test
+    public void aFailedRefreshEndsItsAnimation() {
+        host.loginAs("13800000002");
+        paged("store_user/get_live_list");
+        host.open(new Intent().setClassName(host.app, "com.quaviren.wsc.activity.LiveManagerActivity"));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) host.find("refresh_layout");
+        failing = true;
+        refresh.autoRefresh();
+        host.settle();
+        assertFalse(refresh.refreshing);
+    }
+
+    @Test
+    public void loadMoreAfterComingBackStartsAgainFromPageTwo() {
+        host.loginAs("13800000002");
+        paged("store_user/get_live_list");
+        host.open(new Intent().setClassName(host.app, "com.quaviren.wsc.activity.LiveManagerActivity"));
+        ((SmartRefreshLayout) host.find("refresh_layout")).autoLoadMore();
+        host.settle();
+        ((SmartRefreshLayout) host.find("refresh_layout")).autoLoadMore();
+        host.settle();
+        host.click("优惠券");
+        host.back();
+        pages.clear();
+        ((SmartRefreshLayout) host.find("refresh_layout")).autoLoadMore();
+        host.settle();
+        assertEquals(List.of("2"), pages);
+    }
+
+    @Test
+    public void productsButtonOpensTheRoomWithItsOwnLiveType() {
+        host.loginAs("13800000002");
+        host.server.find("lives", "id", "2").addProperty("live_type", "1");
+        host.open(new Intent().setClassName(host.app, "com.quaviren.wsc.activity.LiveManagerActivity"));
+        host.click("商品管理");
+        assertEquals("LivePushActivity", host.current().getClass().getSimpleName());
+        assertEquals("2", host.current().getIntent().getStringExtra("liveId"));
+        assertEquals("1", host.current().getIntent().getStringExtra("live_type_msg"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -450,5 +451,15 @@ public class LivePushActivityTest {
         clickRow(panel.findViewById(R.id.rv), 0, R.id.tv_coupon_use);
         host.settle();
         assertEquals(1, coupon.get("is_grounding").getAsInt());
+    }
+
+    @Test
+    public void customMessagesWithoutATopLevelTypeAreIgnored() {
+        host.loginAs("13800000004");
+        Activity home = host.current();
+        TIMLocalServer.sendUserCustom("im_102", "im_104", "{\"data\":{\"type\":\"invite_guest\"}}");
+        TIMLocalServer.sendUserCustom("im_102", "im_104", "type");
+        host.settle();
+        assertEquals(home, host.current());
     }
 }

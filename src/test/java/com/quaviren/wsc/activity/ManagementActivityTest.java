@@ -1,5 +1,10 @@
 package com.quaviren.wsc.activity;
 
+import android.content.ContextWrapper;
+import com.quaviren.wsc.dialog.EstablishDialog;
+import com.quaviren.wsc.dialog.IsBookingDialog;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -204,5 +209,18 @@ public class ManagementActivityTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("8.80", stored("bargains", "1").get("bargain_price").getAsString());
         assertEquals("0", stored("bargains", "1").get("sku_id").getAsString());
+    }
+
+    @Test
+    public void skuDialogsKeepNoScreenOnceDropped() {
+        ContextWrapper screen = new ContextWrapper(host.app);
+        WeakReference<ContextWrapper> kept = new WeakReference<>(screen);
+        EstablishDialog.getMyDialog(screen, new ArrayList<>());
+        IsBookingDialog.getMyDialog(screen, "拼团商品", "9.90", "10", new ArrayList<>(), "1");
+        screen = null;
+        for (int i = 0; i < 20 && kept.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(kept.get());
     }
 }

@@ -1,5 +1,12 @@
 package com.quaviren.wsc.activity;
 
+import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.robolectric.util.ReflectionHelpers;
+import shopstub.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,5 +108,39 @@ public class ModerationTest {
         host.click("tv_activity_msg");
         assertTrue(host.current() instanceof MsgActivity);
         assertEquals("活动消息", text("webview_title_text"));
+    }
+
+    private final List<String> pages = new CopyOnWriteArrayList<>();
+    private volatile boolean failing;
+
+    /** The server's own list answer with a next page always offered; the pages asked are noted, and it refuses while failing. */
+    @SuppressWarnings("unchecked")
+    private void paged(String key) {
+        ShopServer.Handler real = ((Map<String, ShopServer.Handler>) ReflectionHelpers.getField(host.server, "handlers")).get(key);
+        host.server.on(key, r -> {
+            pages.add(r.get("page"));
+            
+            if (failing) {
+                return ShopServer.fail(1, "网络错误");
+            }
+            JsonObject answer = JsonParser.parseString(real.handle(r)).getAsJsonObject();
+            answer.getAsJsonObject("err_msg").addProperty("next_page", true);
+            return answer.toString();
+        });
+    }
+
+    @Test
+    public void aFailedLoadMoreOfViewersAsksForTheSamePageAgain() {
+        host.loginAs("13800000003");
+        paged("store_user/get_user_status_list");
+        host.open(new Intent(host.app, JyAndTrActivity.class).putExtra("live_id", "1"));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) host.find("smartrefreshlayout");
+        failing = true;
+        refresh.autoLoadMore();
+        host.settle();
+        failing = false;
+        refresh.autoLoadMore();
+        host.settle();
+        assertEquals(List.of("1", "2", "2"), pages);
     }
 }

@@ -1,5 +1,11 @@
 package com.quaviren.wsc.activity.offline;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import android.content.ContextWrapper;
+import android.content.Context;
+import android.app.Dialog;
+import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -192,6 +198,8 @@ public class OfflineMainActivityTest {
         host.click("拉卡拉收款");
         assertTrue(ShadowToast.getTextOfLatestToast().contains("订单不存在"));
         assertEquals(0, host.outside.size());
+        assertEquals("收款失败", result());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         host.type("et_offline_order_no", "PO20261217001");
         host.click("拉卡拉收款");
         assertEquals("PO20261217001", host.outside.get(0).getStringExtra("order_no"));
@@ -233,5 +241,28 @@ public class OfflineMainActivityTest {
         assertTrue(result().startsWith("收款成功\n订单号：" + paid.get("orderid").getAsString()));
         // AliPay asks for the print info by the micropay trade number
         assertEquals(List.of(last("pay_trades").get("out_trade_no").getAsString()), printAsked);
+    }
+
+    @Test
+    public void wechatWaitingAnsweredInAnotherShapeEndsTheProgress() {
+        host.server.on("api/wxPayMicropay", r -> "{\"error\":\"3\",\"msg\":\"等待用户支付\",\"data\":\"\"}");
+        host.type("et_offline_price", "12.5");
+        host.type("et_offline_code", "134567890123456789");
+        host.click("扫码收款");
+        assertEquals("等待用户支付", result());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aSecondCashierLeavesTheFirstItsOwnScreen() {
+        Activity first = host.current();
+        host.open(new Intent(host.app, OfflineMainActivity.class).putExtra("name", "鲜果时光人民路店"));
+        host.back();
+        assertSame(first, host.current());
+        host.type("et_offline_price", "20");
+        host.click("现金收款");
+        Context owner = ShadowDialog.getLatestDialog().getContext();
+        while (!(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        assertSame(first, owner);
     }
 }

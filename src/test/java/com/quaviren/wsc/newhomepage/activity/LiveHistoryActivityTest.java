@@ -1,5 +1,16 @@
 package com.quaviren.wsc.newhomepage.activity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.robolectric.util.ReflectionHelpers;
+import shopstub.ShopServer;
+import android.app.Activity;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,4 +47,73 @@ public class LiveHistoryActivityTest {
     }
 
     private static final String ENDED_TITLE = "冬季新品首发专场";
+
+    private final List<String> pages = new CopyOnWriteArrayList<>();
+    private volatile boolean failing;
+    private volatile CountDownLatch held;
+
+    /** The server's own list answer with a next page always offered; the pages asked are noted, and it refuses while failing. */
+    @SuppressWarnings("unchecked")
+    private void paged(String key) {
+        ShopServer.Handler real = ((Map<String, ShopServer.Handler>) ReflectionHelpers.getField(host.server, "handlers")).get(key);
+        host.server.on(key, r -> {
+            pages.add(r.get("page"));
+            if (held != null) {
+                try {
+                    held.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            if (failing) {
+                return ShopServer.fail(1, "网络错误");
+            }
+            JsonObject answer = JsonParser.parseString(real.handle(r)).getAsJsonObject();
+            answer.getAsJsonObject("err_msg").addProperty("next_page", true);
+            return answer.toString();
+        });
+    }
+
+    private SmartRefreshLayout openPaged() {
+        host.loginAs("13800000002");
+        paged("store_user/get_live_list");
+        ARouter.getInstance().build("/app/activity_livehistory").navigation();
+        host.settle();
+        return (SmartRefreshLayout) host.find("refresh_layout");
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        SmartRefreshLayout refresh = openPaged();
+        failing = true;
+        refresh.autoLoadMore();
+        host.settle();
+        failing = false;
+        refresh.autoLoadMore();
+        host.settle();
+        assertEquals(List.of("1", "2", "2"), pages);
+    }
+
+    @Test
+    public void aListArrivingAfterTheScreenClosedIsDropped() {
+        SmartRefreshLayout refresh = openPaged();
+        Activity history = host.current();
+        held = new CountDownLatch(1);
+        // the server answers the refresh only once the screen is gone
+        new Thread(() -> {
+            try {
+                for (int i = 0; i < 500 && !history.isDestroyed(); i++) {
+                    Thread.sleep(10);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            held.countDown();
+        }).start();
+        refresh.autoRefresh();
+        history.finish();
+        host.settle();
+        assertTrue(history.isDestroyed());
+        assertEquals(List.of("1", "1"), pages);
+    }
 }

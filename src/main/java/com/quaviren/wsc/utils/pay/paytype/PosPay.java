@@ -80,8 +80,11 @@ public class PosPay extends BasePay {
                             fyPay.startFY(str_lklorderno,str_lklordermoney);
                             break;
                     }
-                } else if (resultobj.has("err_msg")) {
-                    ToastTools.showShort(activity, resultobj.get("err_msg").toString());
+                } else {
+                    if (resultobj.has("err_msg")) {
+                        ToastTools.showShort(activity, resultobj.get("err_msg").toString());
+                    }
+                    payListener.fail(err_code, null);
                 }
                 hideProgressDialog();
             }

@@ -1,13 +1,5 @@
 package com.quaviren.wsc.activity;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-import org.robolectric.util.ReflectionHelpers;
-import shopstub.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,15 +11,25 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quaviren.wsc.R;
 import com.quaviren.wsc.constants.Constant;
 import com.quaviren.wsc.host.AppHost;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import shopstub.ShopServer;
 
 /** The live rooms list (预告开播 / 直播管理) as the home opens it: rows, start code, row actions. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,15 +1,11 @@
 package com.quaviren.wsc.activity;
 
-import android.content.ContextWrapper;
-import com.quaviren.wsc.dialog.EstablishDialog;
-import com.quaviren.wsc.dialog.IsBookingDialog;
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -21,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.quaviren.wsc.dialog.EstablishDialog;
+import com.quaviren.wsc.dialog.IsBookingDialog;
 import com.quaviren.wsc.host.AppHost;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -29,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 
 /** 活动管理 as the merchant of store 5: group-buy and bargain activities. */
 @RunWith(RobolectricTestRunner.class)

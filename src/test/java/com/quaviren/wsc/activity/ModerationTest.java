@@ -1,12 +1,5 @@
 package com.quaviren.wsc.activity;
 
-import com.google.gson.JsonParser;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-import org.robolectric.util.ReflectionHelpers;
-import shopstub.ShopServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,16 +12,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quaviren.wsc.R;
 import com.quaviren.wsc.host.AppHost;
 import com.quaviren.wsc.newhomepage.activity.LiveUserCenterActivity;
 import com.quaviren.wsc.newhomepage.activity.MsgActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import shopstub.ShopServer;
 
 /** Viewer moderation and announcements (assistant), system and activity messages. */
 @RunWith(RobolectricTestRunner.class)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -586,5 +587,15 @@ public class LivePushActivityTest {
         clickRow(lists[0], 1, 0);
         clickRow(lists[1], 1, R.id.send_);
         assertEquals(Arrays.asList(1, 1), tapped);
+    }
+
+    @Test
+    public void customMessagesWithoutATopLevelTypeAreIgnored() {
+        host.loginAs("13800000004");
+        Activity home = host.current();
+        TIMLocalServer.sendUserCustom("im_102", "im_104", "{\"data\":{\"type\":\"invite_guest\"}}");
+        TIMLocalServer.sendUserCustom("im_102", "im_104", "type");
+        host.settle();
+        assertEquals(home, host.current());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -19,6 +20,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quaviren.wsc.R;
 import com.quaviren.wsc.constants.Constant;
+import com.quaviren.wsc.dialog.EstablishDialog;
+import com.quaviren.wsc.dialog.IsBookingDialog;
 import com.quaviren.wsc.entity.ProList;
 import com.quaviren.wsc.entity.PtInfo;
 import com.quaviren.wsc.host.AppHost;
@@ -26,15 +29,13 @@ import com.quaviren.wsc.newhomepage.adapter.BookDialogAdapter;
 import com.quaviren.wsc.newhomepage.adapter.IsBookDialogAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -312,5 +313,18 @@ public class ManagementActivityTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("8.80", stored("bargains", "1").get("bargain_price").getAsString());
         assertEquals("0", stored("bargains", "1").get("sku_id").getAsString());
+    }
+
+    @Test
+    public void skuDialogsKeepNoScreenOnceDropped() {
+        ContextWrapper screen = new ContextWrapper(host.app);
+        WeakReference<ContextWrapper> kept = new WeakReference<>(screen);
+        EstablishDialog.getMyDialog(screen, new ArrayList<>());
+        IsBookingDialog.getMyDialog(screen, "拼团商品", "9.90", "10", new ArrayList<>(), "1");
+        screen = null;
+        for (int i = 0; i < 20 && kept.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(kept.get());
     }
 }

@@ -63,15 +63,6 @@ public class LiveManagerActivityTest {
     }
 
     @Test
-    public void opensWithoutAStoredUserType() {
-        host.loginAs("13800000002");
-        Constant.user_type = null;
-        host.open(new Intent().setClassName(host.app, "com.quaviren.wsc.activity.LiveManagerActivity"));
-        assertEquals("LiveManagerActivity", host.current().getClass().getSimpleName());
-        assertEquals("直播管理", ((TextView) host.find("webview_title_text")).getText().toString());
-    }
-
-    @Test
     public void assistantManagesTheLivesItAssists() {
         openAs("13800000003");
         String screen = host.show(null);

@@ -184,6 +184,7 @@ public class LiveCreateActivityTest {
         assertEquals("开播时间不能早于当前时间", ShadowToast.getTextOfLatestToast());
         assertEquals(lives, host.server.data.getAsJsonArray("lives").size());
     }
+
     @Test
     public void afterARemoveTheRowBelowReportsItsCurrentPosition() {
         List<ProLive> products = new ArrayList<>();

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quaviren.wsc.R;
 import com.quaviren.wsc.constants.Constant;
 import com.quaviren.wsc.host.AppHost;
@@ -23,13 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import shopstub.ShopServer;
 
 /** The live rooms list (预告开播 / 直播管理) as the home opens it: rows, start code, row actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,32 +137,13 @@ public class LiveManagerActivityTest {
         assertEquals("LiveCreateActivity", host.current().getClass().getSimpleName());
     }
 
-    private final List<String> pages = new CopyOnWriteArrayList<>();
-    private volatile boolean failing;
-
-    /** The server's own list answer with a next page always offered; the pages asked are noted, and it refuses while failing. */
-    @SuppressWarnings("unchecked")
-    private void paged(String key) {
-        ShopServer.Handler real = ((Map<String, ShopServer.Handler>) ReflectionHelpers.getField(host.server, "handlers")).get(key);
-        host.server.on(key, r -> {
-            pages.add(r.get("page"));
-            
-            if (failing) {
-                return ShopServer.fail(1, "网络错误");
-            }
-            JsonObject answer = JsonParser.parseString(real.handle(r)).getAsJsonObject();
-            answer.getAsJsonObject("err_msg").addProperty("next_page", true);
-            return answer.toString();
-        });
-    }
-
     @Test
     public void aFailedRefreshEndsItsAnimation() {
         host.loginAs("13800000002");
-        paged("store_user/get_live_list");
+        host.paged("store_user/get_live_list");
         host.open(new Intent().setClassName(host.app, "com.quaviren.wsc.activity.LiveManagerActivity"));
         SmartRefreshLayout refresh = (SmartRefreshLayout) host.find("refresh_layout");
-        failing = true;
+        host.failing = true;
         refresh.autoRefresh();
         host.settle();
         assertFalse(refresh.refreshing);
@@ -178,7 +152,7 @@ public class LiveManagerActivityTest {
     @Test
     public void loadMoreAfterComingBackStartsAgainFromPageTwo() {
         host.loginAs("13800000002");
-        paged("store_user/get_live_list");
+        host.paged("store_user/get_live_list");
         host.open(new Intent().setClassName(host.app, "com.quaviren.wsc.activity.LiveManagerActivity"));
         ((SmartRefreshLayout) host.find("refresh_layout")).autoLoadMore();
         host.settle();
@@ -186,10 +160,10 @@ public class LiveManagerActivityTest {
         host.settle();
         host.click("优惠券");
         host.back();
-        pages.clear();
+        host.pages.clear();
         ((SmartRefreshLayout) host.find("refresh_layout")).autoLoadMore();
         host.settle();
-        assertEquals(List.of("2"), pages);
+        assertEquals(List.of("2"), host.pages);
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quaviren.wsc.R;
 import com.quaviren.wsc.host.AppHost;
 import com.quaviren.wsc.newhomepage.activity.LiveUserCenterActivity;
@@ -24,13 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import shopstub.ShopServer;
 
 /** Viewer moderation and announcements (assistant), system and activity messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,37 +106,18 @@ public class ModerationTest {
         assertEquals("活动消息", text("webview_title_text"));
     }
 
-    private final List<String> pages = new CopyOnWriteArrayList<>();
-    private volatile boolean failing;
-
-    /** The server's own list answer with a next page always offered; the pages asked are noted, and it refuses while failing. */
-    @SuppressWarnings("unchecked")
-    private void paged(String key) {
-        ShopServer.Handler real = ((Map<String, ShopServer.Handler>) ReflectionHelpers.getField(host.server, "handlers")).get(key);
-        host.server.on(key, r -> {
-            pages.add(r.get("page"));
-            
-            if (failing) {
-                return ShopServer.fail(1, "网络错误");
-            }
-            JsonObject answer = JsonParser.parseString(real.handle(r)).getAsJsonObject();
-            answer.getAsJsonObject("err_msg").addProperty("next_page", true);
-            return answer.toString();
-        });
-    }
-
     @Test
     public void aFailedLoadMoreOfViewersAsksForTheSamePageAgain() {
         host.loginAs("13800000003");
-        paged("store_user/get_user_status_list");
+        host.paged("store_user/get_user_status_list");
         host.open(new Intent(host.app, JyAndTrActivity.class).putExtra("live_id", "1"));
         SmartRefreshLayout refresh = (SmartRefreshLayout) host.find("smartrefreshlayout");
-        failing = true;
+        host.failing = true;
         refresh.autoLoadMore();
         host.settle();
-        failing = false;
+        host.failing = false;
         refresh.autoLoadMore();
         host.settle();
-        assertEquals(List.of("1", "2", "2"), pages);
+        assertEquals(List.of("1", "2", "2"), host.pages);
     }
 }

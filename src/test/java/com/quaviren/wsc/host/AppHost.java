@@ -35,6 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quaviren.wsc.R;
 import com.quaviren.wsc.activity.StoreListActivity;
 import com.quaviren.wsc.constants.Constant;
@@ -55,6 +57,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -108,6 +113,33 @@ public class AppHost {
         } catch (PackageManager.NameNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The pages that a list made by paged was asked for; it refuses while failing, and waits while held. */
+    public final List<String> pages = new CopyOnWriteArrayList<>();
+    public volatile boolean failing;
+    public volatile CountDownLatch held;
+
+    /** The server's own list answer at key with a next page always offered, noting the pages asked in pages. */
+    @SuppressWarnings("unchecked")
+    public void paged(String key) {
+        ShopServer.Handler real = ((Map<String, ShopServer.Handler>) ReflectionHelpers.getField(server, "handlers")).get(key);
+        server.on(key, r -> {
+            pages.add(r.get("page"));
+            if (held != null) {
+                try {
+                    held.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            if (failing) {
+                return ShopServer.fail(1, "网络错误");
+            }
+            JsonObject answer = JsonParser.parseString(real.handle(r)).getAsJsonObject();
+            answer.getAsJsonObject("err_msg").addProperty("next_page", true);
+            return answer.toString();
+        });
     }
 
     /** Launches the manifest's launcher activity and follows the app from there. */

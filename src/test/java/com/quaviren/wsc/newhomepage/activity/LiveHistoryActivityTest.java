@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.view.KeyEvent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quaviren.wsc.host.AppHost;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -17,15 +15,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import shopstub.ShopServer;
 
 /** The history of ended lives, opened as the home menu's 历史直播 does; a row opens that live's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,35 +57,9 @@ public class LiveHistoryActivityTest {
 
     private static final String ENDED_TITLE = "冬季新品首发专场";
 
-    private final List<String> pages = new CopyOnWriteArrayList<>();
-    private volatile boolean failing;
-    private volatile CountDownLatch held;
-
-    /** The server's own list answer with a next page always offered; the pages asked are noted, and it refuses while failing. */
-    @SuppressWarnings("unchecked")
-    private void paged(String key) {
-        ShopServer.Handler real = ((Map<String, ShopServer.Handler>) ReflectionHelpers.getField(host.server, "handlers")).get(key);
-        host.server.on(key, r -> {
-            pages.add(r.get("page"));
-            if (held != null) {
-                try {
-                    held.await(10, TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-            if (failing) {
-                return ShopServer.fail(1, "网络错误");
-            }
-            JsonObject answer = JsonParser.parseString(real.handle(r)).getAsJsonObject();
-            answer.getAsJsonObject("err_msg").addProperty("next_page", true);
-            return answer.toString();
-        });
-    }
-
     private SmartRefreshLayout openPaged() {
         host.loginAs("13800000002");
-        paged("store_user/get_live_list");
+        host.paged("store_user/get_live_list");
         ARouter.getInstance().build("/app/activity_livehistory").navigation();
         host.settle();
         return (SmartRefreshLayout) host.find("refresh_layout");
@@ -102,20 +68,20 @@ public class LiveHistoryActivityTest {
     @Test
     public void aFailedLoadMoreAsksForTheSamePageAgain() {
         SmartRefreshLayout refresh = openPaged();
-        failing = true;
+        host.failing = true;
         refresh.autoLoadMore();
         host.settle();
-        failing = false;
+        host.failing = false;
         refresh.autoLoadMore();
         host.settle();
-        assertEquals(List.of("1", "2", "2"), pages);
+        assertEquals(List.of("1", "2", "2"), host.pages);
     }
 
     @Test
     public void aListArrivingAfterTheScreenClosedIsDropped() {
         SmartRefreshLayout refresh = openPaged();
         Activity history = host.current();
-        held = new CountDownLatch(1);
+        host.held = new CountDownLatch(1);
         // the server answers the refresh only once the screen is gone
         new Thread(() -> {
             try {
@@ -125,12 +91,12 @@ public class LiveHistoryActivityTest {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            held.countDown();
+            host.held.countDown();
         }).start();
         refresh.autoRefresh();
         history.finish();
         host.settle();
         assertTrue(history.isDestroyed());
-        assertEquals(List.of("1", "1"), pages);
+        assertEquals(List.of("1", "1"), host.pages);
     }
 }

@@ -250,8 +250,8 @@ public class LivePushActivityTest {
         assertEquals(2, pusher.videoQuality);
     }
 
-    @Test
-    public void productsAreAddedAndManagedDuringTheLive() throws Exception {
+    /** The anchor on air (behind the licence) with a group-buy of its store, the product panel open. */
+    private LivePushActivity onAirWithAStoreGroupBuyAndTheProductPanel() {
         JsonObject groupBuy = host.server.find("spellgroups", "id", "1").deepCopy();
         groupBuy.addProperty("id", "90");
         groupBuy.addProperty("store_id", "7");
@@ -260,6 +260,12 @@ public class LivePushActivityTest {
         LivePushActivity room = openAndStart();
         pushBehindTheLicence(room);
         host.click("btn_live_pro");
+        return room;
+    }
+
+    @Test
+    public void productsAreAddedAndManagedDuringTheLive() throws Exception {
+        LivePushActivity room = onAirWithAStoreGroupBuyAndTheProductPanel();
         View list = ((PopupWindow) field(room, "livePushProPopupWindow")).getContentView();
         list.findViewById(R.id.btn_pro_manager_add).performClick();
         host.settle();
@@ -354,14 +360,7 @@ public class LivePushActivityTest {
 
     @Test
     public void theAddWindowEndsAFailedRefreshAndASendAnsweredAfterATabSwitch() throws Exception {
-        JsonObject groupBuy = host.server.find("spellgroups", "id", "1").deepCopy();
-        groupBuy.addProperty("id", "90");
-        groupBuy.addProperty("store_id", "7");
-        groupBuy.addProperty("product_id", "711");
-        host.server.data.getAsJsonArray("spellgroups").add(groupBuy);
-        LivePushActivity room = openAndStart();
-        pushBehindTheLicence(room);
-        host.click("btn_live_pro");
+        LivePushActivity room = onAirWithAStoreGroupBuyAndTheProductPanel();
         ((PopupWindow) field(room, "livePushProPopupWindow")).getContentView().findViewById(R.id.btn_pro_manager_add).performClick();
         host.settle();
         View add = ((PopupWindow) field(room, "livePushProAddWindow")).getContentView();

@@ -20,15 +20,15 @@ public class BookingActivity_ViewBinding implements Unbinder {
   /**
    * Each view with a click listener is kept so unbind can detach its listener.
    */
-  private View view7f0906a6;
+  private View selectCommodityView;
 
-  private View view7f0901d2;
+  private View celectView;
 
-  private View view7f0906f4;
+  private View startTimeView;
 
-  private View view7f09026f;
+  private View endTimeView;
 
-  private View view7f090220;
+  private View confirmView;
 
   public BookingActivity_ViewBinding(BookingActivity target) {
     // This form uses the window's decor view as the root for all lookups.
@@ -44,7 +44,7 @@ public class BookingActivity_ViewBinding implements Unbinder {
     // method in that error.
     view = Utils.findRequiredView(source, R.id.select_commodity, "field 'selectCommodity' and method 'onViewClicked'");
     target.selectCommodity = Utils.castView(view, R.id.select_commodity, "field 'selectCommodity'", ImageView.class);
-    view7f0906a6 = view;
+    selectCommodityView = view;
     // The debouncing listener drops taps that arrive before the previous click has been processed,
     // which guards confirm against a double submit.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class BookingActivity_ViewBinding implements Unbinder {
     target.commodityPrice = Utils.findRequiredViewAsType(source, R.id.commodity_price, "field 'commodityPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.celect_, "field 'celect' and method 'onViewClicked'");
     target.celect = Utils.castView(view, R.id.celect_, "field 'celect'", TextView.class);
-    view7f0901d2 = view;
+    celectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class BookingActivity_ViewBinding implements Unbinder {
     target.isCheck = Utils.findRequiredViewAsType(source, R.id.is_check, "field 'isCheck'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.start_time, "field 'startTime' and method 'onViewClicked'");
     target.startTime = Utils.castView(view, R.id.start_time, "field 'startTime'", TextView.class);
-    view7f0906f4 = view;
+    startTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class BookingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.end_time, "field 'endTime' and method 'onViewClicked'");
     target.endTime = Utils.castView(view, R.id.end_time, "field 'endTime'", TextView.class);
-    view7f09026f = view;
+    endTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class BookingActivity_ViewBinding implements Unbinder {
     target.purchaseNum = Utils.findRequiredViewAsType(source, R.id.purchase_num, "field 'purchaseNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.confirm_, "field 'confirm_' and method 'onViewClicked'");
     target.confirm_ = Utils.castView(view, R.id.confirm_, "field 'confirm_'", TextView.class);
-    view7f090220 = view;
+    confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,15 +123,15 @@ public class BookingActivity_ViewBinding implements Unbinder {
     target.rb2 = null;
 
     // Listeners are removed so the views stop referencing the activity through target.
-    view7f0906a6.setOnClickListener(null);
-    view7f0906a6 = null;
-    view7f0901d2.setOnClickListener(null);
-    view7f0901d2 = null;
-    view7f0906f4.setOnClickListener(null);
-    view7f0906f4 = null;
-    view7f09026f.setOnClickListener(null);
-    view7f09026f = null;
-    view7f090220.setOnClickListener(null);
-    view7f090220 = null;
+    selectCommodityView.setOnClickListener(null);
+    selectCommodityView = null;
+    celectView.setOnClickListener(null);
+    celectView = null;
+    startTimeView.setOnClickListener(null);
+    startTimeView = null;
+    endTimeView.setOnClickListener(null);
+    endTimeView = null;
+    confirmView.setOnClickListener(null);
+    confirmView = null;
   }
 }

@@ -12,7 +12,6 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -342,11 +341,11 @@ public class LiveCreateActivity extends BABaseActivity {
         webviewTitleText.setText("编辑直播");
         imgMsg = bean.getCover_img();
         Glide.with(this).load(bean.getCover_img()).error(getDrawable(R.drawable.select_pic)).into(mIvAddimg);
-        String type1 = bean.getLive_type();
+        String liveType = bean.getLive_type();
         // A non-numeric live_type throws here. getLiveEdit catches it, and the rest of the prefill
         // is skipped.
-        live_type = Integer.parseInt(type1);
-        switch (type1) {
+        live_type = Integer.parseInt(liveType);
+        switch (liveType) {
             case "0":
                 tv_live_screen_type.setText("竖屏直播");
                 if (has_live_connection) {
@@ -366,8 +365,7 @@ public class LiveCreateActivity extends BABaseActivity {
         }
         // start_time arrives in seconds and is turned into milliseconds: "60" becomes 60000 ms.
         // Note that startDate is not set here.
-        String data = DateUtil.long2Str(Long.parseLong(bean.getStart_time()) * 1000);
-        etClLiveStartTime.setText(data);
+        etClLiveStartTime.setText(DateUtil.long2Str(Long.parseLong(bean.getStart_time()) * 1000));
         List<LiveEditBean.TagsBean> tags = bean.getTags();
         if (null != tags && tags.size() > 0) {
 
@@ -396,19 +394,19 @@ public class LiveCreateActivity extends BABaseActivity {
             }
             getTagids(select_tagbean);
         }
-        List<LiveEditBean.AssistantBean> bean1 = bean.getAssistant();
-        if (null != bean1 && bean1.size() > 0) {
-            tvClLiveAssistantName.setText(bean1.get(0).getU_nickname() != null ? bean1.get(0).getU_nickname() : "");
+        List<LiveEditBean.AssistantBean> assistants = bean.getAssistant();
+        if (null != assistants && assistants.size() > 0) {
+            tvClLiveAssistantName.setText(assistants.get(0).getU_nickname() != null ? assistants.get(0).getU_nickname() : "");
             // Only the uid is copied, which is all addLive needs to build the assistant parameter.
             selectAssistant = new AssistantBean();
-            selectAssistant.setUid(bean1.get(0).getUid());
+            selectAssistant.setUid(assistants.get(0).getUid());
             int i = -1;
             // Preselects the matching row in the dialog, but only if the assistant list has
             // already arrived from getAnchorInfo.
             if (null != assistanList && assistanList.size() > 0) {
                 for (AssistantBean assistantBean : assistanList) {
                     i++;
-                    if (bean1.get(0).getUid().equals(assistantBean.getUid())) {
+                    if (assistants.get(0).getUid().equals(assistantBean.getUid())) {
                         assistantListRvAdap.selecPosition = i;
                         assistantListRvAdap.selectMap.put(i, true);
                     }
@@ -457,9 +455,9 @@ public class LiveCreateActivity extends BABaseActivity {
         // the code field. The switch is never unchecked here, so the default off state stands.
         if (bean.getHas_invitation_code().equals("1"))
             switch_code.setChecked(true);
-        String has_invitation_code1 = bean.getInvitation_code();
-        if (has_invitation_code1 != null && !has_invitation_code1.isEmpty())
-            et_invite_code.setText(has_invitation_code1);
+        String invitation_code = bean.getInvitation_code();
+        if (invitation_code != null && !invitation_code.isEmpty())
+            et_invite_code.setText(invitation_code);
 
 
     }
@@ -474,12 +472,10 @@ public class LiveCreateActivity extends BABaseActivity {
                 hideProgressDialog();
                 if (null != info) {
                     if (info.getAnchor() != null) {
-                        AnchorBean anchor = info.getAnchor();
-                        setAnchorInfo(anchor);
+                        setAnchorInfo(info.getAnchor());
                     }
                     if (info.getAssistant() != null && info.getAssistant().size() > 0) {
-                        List<AssistantBean> assistant = info.getAssistant();
-                        setAssistantInfo(assistant);
+                        setAssistantInfo(info.getAssistant());
                     }
                 }
 
@@ -584,8 +580,7 @@ public class LiveCreateActivity extends BABaseActivity {
                 // text below is the start time that addLive sends.
                 startDate = date;
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-                String str_d = format.format(date.getTime());
-                etClLiveStartTime.setText(str_d);
+                etClLiveStartTime.setText(format.format(date.getTime()));
             }
         });
         dialogDatePick.show();
@@ -605,8 +600,7 @@ public class LiveCreateActivity extends BABaseActivity {
                 live_type = options1;
                 // The option index becomes live_type, so the order of setPicker entries matters: 0
                 // is portrait and 1 is landscape.
-                String screen_type = setPicker.get(options1);
-                tv_live_screen_type.setText(screen_type);
+                tv_live_screen_type.setText(setPicker.get(options1));
                 // Landscape hides the connection row and unchecks switch_line, so addLive sends
                 // has_guest "0". Portrait shows the row only if the server allowed connections.
                 if (live_type == 1) {
@@ -650,8 +644,7 @@ public class LiveCreateActivity extends BABaseActivity {
         List<ProPara> pro = new ArrayList<>();
         if (null != proList && proList.size() > 0) {
             for (ProLive proLive : proList) {
-                ProPara proPara = new ProPara(proLive.getProduct_id(), proLive.getQuantity());
-                pro.add(proPara);
+                pro.add(new ProPara(proLive.getProduct_id(), proLive.getQuantity()));
             }
         }
         String assistant = "";
@@ -942,11 +935,10 @@ public class LiveCreateActivity extends BABaseActivity {
         }
     }
 
-    private void uploadFile(File url) {
-        RequestParams p = APPRestClient.getRequestParams();
-        p.addBodyParameter("file", url, "image/JPEG");
-        APPRestClient client = new APPRestClient();
-        client.getHttpClient().send(HttpRequest.HttpMethod.POST, RequestUrlConsts.UPLOAD_IMG(), p, new RequestCallBack<String>() {//upload image
+    private void uploadFile(File file) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("file", file, "image/JPEG");
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, RequestUrlConsts.UPLOAD_IMG(), params, new RequestCallBack<String>() {//upload image
             @Override
             public void onStart() {
                 showProgressDialog();
@@ -987,8 +979,7 @@ public class LiveCreateActivity extends BABaseActivity {
         // The panels are views in the layout, not dialogs. The visibility check keeps a repeat tap
         // from replaying the animation.
         if (dialogLiveAssistant.getVisibility() == View.GONE) {
-            Animation dialog_bottom_enter = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter);
-            dialogLiveAssistant.setAnimation(dialog_bottom_enter);
+            dialogLiveAssistant.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter));
             dialogLiveAssistant.setVisibility(View.VISIBLE);
         }
     }
@@ -999,8 +990,7 @@ public class LiveCreateActivity extends BABaseActivity {
     private void hideAssDialog() {
         // The exit animation plays only when the panel is actually visible.
         if (dialogLiveAssistant.getVisibility() == View.VISIBLE) {
-            Animation dialog_bottom_exit = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit);
-            dialogLiveAssistant.setAnimation(dialog_bottom_exit);
+            dialogLiveAssistant.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit));
             dialogLiveAssistant.setVisibility(View.GONE);
         }
     }
@@ -1010,8 +1000,7 @@ public class LiveCreateActivity extends BABaseActivity {
      */
     private void showTagDialog() {
         if (dialogLiveTag.getVisibility() == View.GONE) {
-            Animation dialog_bottom_enter = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter);
-            dialogLiveTag.setAnimation(dialog_bottom_enter);
+            dialogLiveTag.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter));
             dialogLiveTag.setVisibility(View.VISIBLE);
         }
     }
@@ -1021,8 +1010,7 @@ public class LiveCreateActivity extends BABaseActivity {
      */
     private void hideTagDialog() {
         if (dialogLiveTag.getVisibility() == View.VISIBLE) {
-            Animation dialog_bottom_exit = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit);
-            dialogLiveTag.setAnimation(dialog_bottom_exit);
+            dialogLiveTag.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit));
             dialogLiveTag.setVisibility(View.GONE);
         }
     }

@@ -106,7 +106,7 @@ public class AnchorEditActivity extends BABaseActivity {
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick() {
-            // 188 matches PictureConfig.CHOOSE_REQUEST, which onActivityResult checks. The current
+            // PictureConfig.CHOOSE_REQUEST is the code onActivityResult checks. The current
             // grid items are passed as the preselection.
             PictureSelector.create(AnchorEditActivity.this)
                     .openGallery(chooseMode)
@@ -148,7 +148,7 @@ public class AnchorEditActivity extends BABaseActivity {
                     .selectionData(mAdapter.getData())
                     .cutOutQuality(90)
                     .minimumCompressSize(100)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 

@@ -96,10 +96,8 @@ public class BargainActivity extends BABaseActivity {
                 // Loaded times must be "yyyy-MM-dd HH:mm:ss" and are read in the device's default
                 // time zone. Any other form throws ParseException out of onSuccess.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                Date date1 = format.parse(info.getErr_msg().getBegin_time());
-                starttime = date1.getTime();
-                Date date2 = format.parse(info.getErr_msg().getEnd_time());
-                endtime = date2.getTime();
+                starttime = format.parse(info.getErr_msg().getBegin_time()).getTime();
+                endtime = format.parse(info.getErr_msg().getEnd_time()).getTime();
             }
 
             @Override

@@ -445,10 +445,8 @@ public class BookingActivity extends BABaseActivity {
                 SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 // A malformed time makes parse throw ParseException, which leaves onSuccess
                 // through its throws clause.
-                Date dataStart = sd.parse(jsonBean.getErr_msg().getBegin_time());
-                starttime = dataStart.getTime();
-                Date dataEnd = sd.parse(jsonBean.getErr_msg().getEnd_time());
-                endtime = dataEnd.getTime();
+                starttime = sd.parse(jsonBean.getErr_msg().getBegin_time()).getTime();
+                endtime = sd.parse(jsonBean.getErr_msg().getEnd_time()).getTime();
 
                 startTime.setText(jsonBean.getErr_msg().getBegin_time());
                 endTime.setText(jsonBean.getErr_msg().getEnd_time());

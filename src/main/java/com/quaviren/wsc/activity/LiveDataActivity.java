@@ -336,11 +336,11 @@ public class LiveDataActivity extends BABaseActivity {
                 // Type "3" (or no type) cannot open the product list. Other users open
                 // LiveAssistantActivity for this liveId, marked as not live and as data view.
                 if (Constant.user_type == null || Constant.user_type.equals("3")) return;
-                Intent intent2 = new Intent(activity, LiveAssistantActivity.class);
-                intent2.putExtra("liveId", liveId);
-                intent2.putExtra("isliving", false);
-                intent2.putExtra("islivingData", true);
-                activity.startActivity(intent2);
+                Intent intent = new Intent(activity, LiveAssistantActivity.class);
+                intent.putExtra("liveId", liveId);
+                intent.putExtra("isliving", false);
+                intent.putExtra("islivingData", true);
+                activity.startActivity(intent);
                 break;
         }
 

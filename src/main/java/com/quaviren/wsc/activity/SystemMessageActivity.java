@@ -76,9 +76,9 @@ public class SystemMessageActivity extends BABaseActivity implements View.OnClic
         XRecyclerView_unRead.setLaodingMoreProgressStyle(7);
         XRecyclerView_unRead.setArrowImageView(R.drawable.iconfont_downgrey);
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(this);
-        manager1.setOrientation(LinearLayoutManager.VERTICAL);
-        XRecyclerView_read.setLayoutManager(manager1);
+        LinearLayoutManager readManager = new LinearLayoutManager(this);
+        readManager.setOrientation(LinearLayoutManager.VERTICAL);
+        XRecyclerView_read.setLayoutManager(readManager);
         XRecyclerView_read.setRefreshProgressStyle(22);
         XRecyclerView_read.setLaodingMoreProgressStyle(7);
         XRecyclerView_read.setArrowImageView(R.drawable.iconfont_downgrey);
@@ -313,9 +313,8 @@ public class SystemMessageActivity extends BABaseActivity implements View.OnClic
      * Shows a dialog as wide as the display with the title, date and content. A long press on the
      * content copies it to the clipboard, and the bottom text view closes it.
      */
-    private void showDetailDialog(String title, String s, String time) {
+    private void showDetailDialog(String title, String content, String time) {
         final AlertDialog dialog = new AlertDialog.Builder(activity).create();
-        final String content = s;
         View contentView = LayoutInflater.from(activity).inflate(R.layout.alert_dialog_systemmessage_detail, null);
         dialog.setView(contentView);
         // The window exists only after show(), so the width and content view are set afterwards.
@@ -333,11 +332,11 @@ public class SystemMessageActivity extends BABaseActivity implements View.OnClic
         dialog.getWindow().setAttributes(layoutParams);
         dialog.getWindow().setContentView(R.layout.alert_dialog_systemmessage_detail);
         /**控件设置*/
-        TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tv_time = (TextView) dialog.findViewById(R.id.tv_time);
-        TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
+        TextView tv_title = dialog.findViewById(R.id.tv_title);
+        TextView tv_time = dialog.findViewById(R.id.tv_time);
+        TextView tv_content = dialog.findViewById(R.id.tv_content);
         // The close control uses the id tv_save in this layout.
-        TextView tv_close = (TextView) dialog.findViewById(R.id.tv_save);
+        TextView tv_close = dialog.findViewById(R.id.tv_save);
         tv_title.setText(title);
         tv_time.setText(time);
         tv_content.setText(content);

@@ -108,9 +108,9 @@ public class TheAnnouncementActivity extends BABaseActivity {
      */
     private void initAdd() {
         View view_close = dialog_addannounce.findViewById(R.id.tv_close);
-        final EditText et_comment = (EditText) dialog_addannounce.findViewById(R.id.et_comment);
-        final TextView tv_msg_count = (TextView) dialog_addannounce.findViewById(R.id.tv_msg_count);
-        TextView btn_login_shanghu = (TextView) dialog_addannounce.findViewById(R.id.btn_login_shanghu);
+        final EditText et_comment = dialog_addannounce.findViewById(R.id.et_comment);
+        final TextView tv_msg_count = dialog_addannounce.findViewById(R.id.tv_msg_count);
+        TextView btn_login_shanghu = dialog_addannounce.findViewById(R.id.btn_login_shanghu);
         dialog_addannounce.setVisibility(View.VISIBLE);
 
         et_comment.addTextChangedListener(new TextWatcher() {

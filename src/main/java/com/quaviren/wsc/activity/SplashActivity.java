@@ -157,45 +157,45 @@ public class SplashActivity extends BABaseActivity {
                         // A body without the text "err_code" is not parsed at all. In that case
                         // only the dialog is hidden and the screen stays where it is.
                         if (responseInfo.result.contains("err_code")) {
-                            JsonObject obj = new JsonParser().parse(responseInfo.result).getAsJsonObject();
-                            if (obj.has("err_code")) {
-                                if (obj.get("err_code").getAsString().equals("0")) {
+                            JsonObject reply = new JsonParser().parse(responseInfo.result).getAsJsonObject();
+                            if (reply.has("err_code")) {
+                                if (reply.get("err_code").getAsString().equals("0")) {
                                     SharedPreferenceUtil.setInfoToShared("isGetOut", false);
 
                                     // toString() on a JSON string keeps its quotes, so they are
                                     // stripped here, e.g. "\"abc\"" becomes "abc".
-                                    MyCookieStore.callBackUrl = obj.get("err_msg").getAsJsonObject().get("url").toString().replace("\"", "");//获取接口地址
+                                    MyCookieStore.callBackUrl = reply.get("err_msg").getAsJsonObject().get("url").toString().replace("\"", "");//获取接口地址
                                     Constant.openid = "";
-                                    if (obj.get("err_msg").getAsJsonObject().has("uid")) {
-                                        String uid = obj.get("err_msg").getAsJsonObject().get("uid").toString();
+                                    if (reply.get("err_msg").getAsJsonObject().has("uid")) {
+                                        String uid = reply.get("err_msg").getAsJsonObject().get("uid").toString();
                                         // This expects uid as a JSON string. The substring drops
                                         // the surrounding quotes, e.g. "\"12\"" becomes "12".
                                         Constant.uid = uid.substring(1, uid.length() - 1);
                                     }
-                                    if (obj.get("err_msg").getAsJsonObject().has("ticket")) {
-                                        Constant.ticket = obj.get("err_msg").getAsJsonObject().get("ticket").getAsString();
+                                    if (reply.get("err_msg").getAsJsonObject().has("ticket")) {
+                                        Constant.ticket = reply.get("err_msg").getAsJsonObject().get("ticket").getAsString();
                                         SharedPreferenceUtil.setInfoToShared("ticket", Constant.ticket);
                                     }
 
                                     /******** sdk_im_id 赋值*************/
-                                    if (obj.get("err_msg").getAsJsonObject().has("sdk_im_id")) {
+                                    if (reply.get("err_msg").getAsJsonObject().has("sdk_im_id")) {
                                         try {
-                                            Constant.IMAppID = obj.get("err_msg").getAsJsonObject().get("sdk_im_id").getAsString();
-                                            Constant.identifier = obj.get("err_msg").getAsJsonObject().get("identifier").getAsString();
-                                            Constant.sign = obj.get("err_msg").getAsJsonObject().get("sign").getAsString();
+                                            Constant.IMAppID = reply.get("err_msg").getAsJsonObject().get("sdk_im_id").getAsString();
+                                            Constant.identifier = reply.get("err_msg").getAsJsonObject().get("identifier").getAsString();
+                                            Constant.sign = reply.get("err_msg").getAsJsonObject().get("sign").getAsString();
                                             EventBusUtil.sendEvent("tencent_Key");
                                         } catch (Exception e) {
                                         }
                                     }
-                                    if (obj.get("err_msg").getAsJsonObject().has("store_id")) {
+                                    if (reply.get("err_msg").getAsJsonObject().has("store_id")) {
                                         // This matches only a numeric 0. A quoted "0" goes to the
                                         // else branch and is unquoted like any other id.
-                                        if ("0".equals(obj.get("err_msg").getAsJsonObject().get("store_id").toString())) {
+                                        if ("0".equals(reply.get("err_msg").getAsJsonObject().get("store_id").toString())) {
                                             Constant.store_id = "0";//是商户登录
                                             Constant.isShanghuLogin = true;
                                         } else {
                                             Constant.isShanghuLogin = false;
-                                            String storeId = obj.get("err_msg").getAsJsonObject().get("store_id").toString();
+                                            String storeId = reply.get("err_msg").getAsJsonObject().get("store_id").toString();
                                             Constant.store_id = storeId.substring(1, storeId.length() - 1);
                                         }
                                     } else {
@@ -234,13 +234,13 @@ public class SplashActivity extends BABaseActivity {
                                 } else {
                                     // A non-zero err_code sends the user to login at once, but
                                     // only when err_msg is present.
-                                    if (obj.has("err_msg")) {
-                                        ToastTools.showShort(activity, obj.get("err_msg").getAsString());
+                                    if (reply.has("err_msg")) {
+                                        ToastTools.showShort(activity, reply.get("err_msg").getAsString());
                                         mHandler.sendEmptyMessage(1);
                                     }
                                 }
                             } else {
-                                if (obj.has("err_msg")) {
+                                if (reply.has("err_msg")) {
                                     mHandler.sendEmptyMessage(1);
                                 }
                             }
@@ -301,8 +301,7 @@ public class SplashActivity extends BABaseActivity {
                 JsonElement element = asJsonArray.get(i);
                 JsonArray arrayElement;
                 if (element.isJsonArray()) {
-                    JsonParser modelParse1 = new JsonParser();  //创建JSON解析器
-                    arrayElement = modelParse1.parse(element.toString()).getAsJsonArray();
+                    arrayElement = new JsonParser().parse(element.toString()).getAsJsonArray();
                     // Index 1 is a JSON string with its quotes stripped. Indexes 0 and 2 are
                     // passed on as raw JSON text.
                     String name = arrayElement.get(1).toString().substring(1, arrayElement.get(1).toString().length() - 1);

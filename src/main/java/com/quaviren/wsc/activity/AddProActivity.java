@@ -82,11 +82,9 @@ public class AddProActivity extends BABaseActivity {
         webviewTitleText.setText("选择活动商品");
         type = getIntent().getIntExtra("type", 0);
 //        创建下拉头部样式
-        ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        smartrefreshlayout.setRefreshHeader(classicsHeader);
+        smartrefreshlayout.setRefreshHeader(new ClassicsHeader(this));
         //        创建上拉样式
-        ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        smartrefreshlayout.setRefreshFooter(classicsFooter);
+        smartrefreshlayout.setRefreshFooter(new ClassicsFooter(this));
         mlist = new ArrayList<>();
         controller = new LiveController();
         rv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

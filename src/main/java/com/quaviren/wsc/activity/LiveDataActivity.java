@@ -247,8 +247,7 @@ public class LiveDataActivity extends BABaseActivity {
                 // 推广数据
                 LiveData.LiveRewardBean tuiguang = data.getLive_reward();
                 if (tuiguang != null) {
-                    String num_liuzan = tuiguang.getLive_reward_coin();
-                    tv_get_coin.setText(num_liuzan);
+                    tv_get_coin.setText(tuiguang.getLive_reward_coin());
                     tv_coin_name.setText(tuiguang.getName() + "");// 币种名称
                     // is_open is compared as the string "1". A null value throws, and the catch
                     // below then leaves the coin row and tip unchanged.

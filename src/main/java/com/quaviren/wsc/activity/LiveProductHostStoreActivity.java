@@ -225,8 +225,7 @@ public class LiveProductHostStoreActivity extends BABaseActivity {
     }
     //删除商品
     private void deleteHostPro(int position) {
-        String pro_id = proList.get(position).getProduct_id();
-        controller.delHostPro(pro_id, new IService.ILiveTip2() {
+        controller.delHostPro(proList.get(position).getProduct_id(), new IService.ILiveTip2() {
             @Override
             public void onStart() {
                 showProgressDialog();

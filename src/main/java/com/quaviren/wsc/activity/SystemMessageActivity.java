@@ -215,8 +215,7 @@ public class SystemMessageActivity extends BABaseActivity implements View.OnClic
         XRecyclerView_unRead.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         getUnReadList();
@@ -229,8 +228,7 @@ public class SystemMessageActivity extends BABaseActivity implements View.OnClic
             // tab holds just what one list response returned.
             @Override
             public void onLoadMore() {
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         XRecyclerView_unRead.loadMoreComplete();
@@ -242,8 +240,7 @@ public class SystemMessageActivity extends BABaseActivity implements View.OnClic
         XRecyclerView_read.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         getReadList();
@@ -254,8 +251,7 @@ public class SystemMessageActivity extends BABaseActivity implements View.OnClic
 
             @Override
             public void onLoadMore() {
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         XRecyclerView_read.loadMoreComplete();

@@ -190,21 +190,21 @@ public class LiveCouponActivity extends BABaseActivity {
             public void useCoupon(int p) {
                 // 分享优惠券先弹窗确认
                 if (couponSubscribeList.get(p).getCtype().equals("4")) {
-                    IOSDialog d = new IOSDialog(LiveCouponActivity.this, R.style.customDialog,R.layout.layout_ios_dialog_coupon);
-                    d.show();
-                    d.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
+                    IOSDialog dialog = new IOSDialog(LiveCouponActivity.this, R.style.customDialog,R.layout.layout_ios_dialog_coupon);
+                    dialog.show();
+                    dialog.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Dismiss first so the confirmation dialog is not left over the
                             // progress dialog that useSubCoupon shows.
-                            d.dismiss();
+                            dialog.dismiss();
                             useSubCoupon(p);
                         }
                     });
-                    d.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
+                    dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            d.dismiss();
+                            dialog.dismiss();
                         }
                     });
                 }else {

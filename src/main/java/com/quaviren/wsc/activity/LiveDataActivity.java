@@ -247,8 +247,7 @@ public class LiveDataActivity extends BABaseActivity {
                 // 推广数据
                 LiveData.LiveRewardBean tuiguang = data.getLive_reward();
                 if (tuiguang != null) {
-                    String num_liuzan = tuiguang.getLive_reward_coin();
-                    tv_get_coin.setText(num_liuzan);
+                    tv_get_coin.setText(tuiguang.getLive_reward_coin());
                     tv_coin_name.setText(tuiguang.getName() + "");// 币种名称
                     // is_open is compared as the string "1". A null value throws, and the catch
                     // below then leaves the coin row and tip unchanged.
@@ -336,11 +335,11 @@ public class LiveDataActivity extends BABaseActivity {
                 // Type "3" (or no type) cannot open the product list. Other users open
                 // LiveAssistantActivity for this liveId, marked as not live and as data view.
                 if (Constant.user_type == null || Constant.user_type.equals("3")) return;
-                Intent intent2 = new Intent(activity, LiveAssistantActivity.class);
-                intent2.putExtra("liveId", liveId);
-                intent2.putExtra("isliving", false);
-                intent2.putExtra("islivingData", true);
-                activity.startActivity(intent2);
+                Intent intent = new Intent(activity, LiveAssistantActivity.class);
+                intent.putExtra("liveId", liveId);
+                intent.putExtra("isliving", false);
+                intent.putExtra("islivingData", true);
+                activity.startActivity(intent);
                 break;
         }
 

@@ -646,12 +646,12 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
      */
     private void initAssUi() {
         EditText tv_send_msg = findViewById(R.id.tv_send_msg);
-        TextView view = findViewById(R.id.btn_live_show_ass);
+        TextView btn_live_show_ass = findViewById(R.id.btn_live_show_ass);
         View rl_yhx_ass = findViewById(R.id.rl_yhx_ass);
-        TextView view2 = findViewById(R.id.tv_ticket_ass);
-        TextView view3 = findViewById(R.id.tv_draw_ass);
-        TextView view4 = findViewById(R.id.tv_user_notice);
-        TextView view5 = findViewById(R.id.tv_user_ass);
+        TextView tv_ticket_ass = findViewById(R.id.tv_ticket_ass);
+        TextView tv_draw_ass = findViewById(R.id.tv_draw_ass);
+        TextView tv_user_notice = findViewById(R.id.tv_user_notice);
+        TextView tv_user_ass = findViewById(R.id.tv_user_ass);
         dialog_draw_ass = findViewById(R.id.dialog_draw_ass);
         ConstraintLayout cl_setting_ass = findViewById(R.id.cl_setting_ass);
 
@@ -665,10 +665,10 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             iv_on_line.setVisibility(View.GONE);
             tv_send_msg.setVisibility(View.VISIBLE);
         }
-        view.setVisibility(View.VISIBLE);
+        btn_live_show_ass.setVisibility(View.VISIBLE);
         llLiveZan.setVisibility(View.VISIBLE);
         //显示设置
-        view.setOnClickListener(new View.OnClickListener() {
+        btn_live_show_ass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cl_setting_ass.setVisibility(View.VISIBLE);
@@ -682,7 +682,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             }
         });
         //显示抽奖
-        view3.setOnClickListener(new View.OnClickListener() {
+        tv_draw_ass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reloads the lottery list every time the dialog opens. refreshLayout must already
@@ -713,7 +713,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             }
         });
         //显示优惠券
-        view2.setOnClickListener(new View.OnClickListener() {
+        tv_ticket_ass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same pattern as the lottery dialog: the coupon list is refreshed on every open.
@@ -722,7 +722,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                 cl_setting_ass.setVisibility(View.GONE);
             }
         });
-        view5.setOnClickListener(new View.OnClickListener() {
+        tv_user_ass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // liveId is passed as is, and is null when the activity was started without that
@@ -732,7 +732,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                         .navigation();
             }
         });
-        view4.setOnClickListener(new View.OnClickListener() {
+        tv_user_notice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/app/TheAnnouncementActivity")

@@ -3929,11 +3929,11 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                         page_notyet = 1;
                         getLotteryList(page_notyet, false);
                         break;
-                    case 1:
+                    case current_sending:
                         page_sending = 1;
                         getLotteryList(page_sending, false);
                         break;
-                    case 2:
+                    case current_finish:
                         page_finish = 1;
                         getLotteryList(page_finish, false);
                         break;
@@ -3960,7 +3960,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                             refreshLayout.finishLoadMore();
                         }
                         break;
-                    case 1:
+                    case current_sending:
                         if (has_next_sending) {
                             page_sending++;
                             getLotteryList(page_sending, false);
@@ -3969,7 +3969,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                             refreshLayout.finishLoadMore();
                         }
                         break;
-                    case 2:
+                    case current_finish:
                         if (has_next_finish) {
                             page_finish++;
                             getLotteryList(page_finish, false);
@@ -4039,7 +4039,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                     // sent, so a reply that lands after a tab switch is filed under the tab now
                     // shown.
                     switch (current_status) {
-                        case 1:
+                        case current_sending:
                             // A first page replaces the tab's list, and later pages append to it.
                             if (page == 1)
                                 sendingList.clear();
@@ -4055,7 +4055,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                                 lotteryAdap.setList(sendingList,current_status);
                             }
                             break;
-                        case 2:
+                        case current_finish:
                             if (page == 1)
                                 finishList.clear();
                             has_next_finish = lotteryBean.isNext_page();
@@ -4083,7 +4083,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                             }else{
                                 rv.setVisibility(View.VISIBLE);
                                 llEmptyView.setVisibility(View.GONE);
-                                lotteryAdap.setList(notyetList, 0);
+                                lotteryAdap.setList(notyetList, current_notyet);
                             }
                             break;
                     }
@@ -4130,11 +4130,11 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                 // callbacks.
                 ToastTools.showShort(activity, msg);
                 switch (current_status) {
-                    case 1:
+                    case current_sending:
                         page_sending = 1;
                         getLotteryList(page_sending, false);
                         break;
-                    case 2:
+                    case current_finish:
                         page_finish = 1;
                         getLotteryList(page_finish, false);
                         break;
@@ -4168,12 +4168,12 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                     // The started item leaves its tab, so it is removed by position from the shown
                     // list instead of reloading. Any status other than 1 removes from the not-yet
                     // list.
-                    if (current_status == 1) {
+                    if (current_status == current_sending) {
                         sendingList.remove(position);
-                        lotteryAdap.setList(sendingList,1);
+                        lotteryAdap.setList(sendingList,current_sending);
                     }else{
                         notyetList.remove(position);
-                        lotteryAdap.setList(notyetList,0);
+                        lotteryAdap.setList(notyetList,current_notyet);
                     }
                 }
 
@@ -4191,8 +4191,8 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         // nothing.
         if (dialogCreateLottery.getVisibility() == View.VISIBLE)
             return;
-        if (current_status != 0) {
-            current_status = 0;
+        if (current_status != current_notyet) {
+            current_status = current_notyet;
             // The selected tab gets 16sp text and its underline. The other two tabs get 14sp text
             // and no underline.
             tvLotteryNotYet.setTextSize(16);
@@ -4209,8 +4209,8 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
     private void clicTabkSending () {
         if (dialogCreateLottery.getVisibility() == View.VISIBLE)
             return;
-        if (current_status != 1) {
-            current_status = 1;
+        if (current_status != current_sending) {
+            current_status = current_sending;
             tvLotteryNotYet.setTextSize(14);
             vLotteryTab1.setVisibility(View.GONE);
             tvLotterySending.setTextSize(16);
@@ -4225,8 +4225,8 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
     private void clickTabFinish () {
         if (dialogCreateLottery.getVisibility() == View.VISIBLE)
             return;
-        if (current_status != 2) {
-            current_status = 2;
+        if (current_status != current_finish) {
+            current_status = current_finish;
             tvLotteryNotYet.setTextSize(14);
             vLotteryTab1.setVisibility(View.GONE);
             tvLotterySending.setTextSize(14);

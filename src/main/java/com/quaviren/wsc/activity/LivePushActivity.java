@@ -1845,7 +1845,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         }
     }
 
-    private void dealIMComin(String data, int pat) {
+    private void dealIMComin(String data, int tipsType) {
         try {
             FensiComBean fensiComBean = new Gson().fromJson(data, FensiComBean.class);
             FensiComBean.CominBean comin = fensiComBean.getComin();
@@ -1855,9 +1855,9 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             List<FensiComBean.UserBean> user = fensiComBean.getUser();
             String content = "";
             if (user != null && fensiComBean.getUser().size() > 0) {
-                if (pat == 0) {
+                if (tipsType == 0) {
                     content = "来到直播间";
-                } else if (pat == 1){
+                } else if (tipsType == 1){
                     content = buy != null && buy.getProduct() != null ? "" + buy.getProduct() : "刚刚剁手啦";
                 }
             }
@@ -2345,44 +2345,44 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             }
 
             @Override
-            public void onStandard(boolean go_on) { //标清
+            public void onStandard(boolean auto_fit) { //标清
                 if (mLivePusher != null) {
-                    // Each quality callback passes its own level to the pusher. go_on is forwarded
+                    // Each quality callback passes its own level to the pusher. auto_fit is forwarded
                     // unchanged.
-                    mLivePusher.setVideoQuality(1, go_on, false);
+                    mLivePusher.setVideoQuality(1, auto_fit, false);
                 }
             }
 
             @Override
-            public void onHigh(boolean go_on) { //高清
+            public void onHigh(boolean auto_fit) { //高清
                 if (mLivePusher != null) {
-                    mLivePusher.setVideoQuality(2, go_on, false);
+                    mLivePusher.setVideoQuality(2, auto_fit, false);
                 }
             }
 
             @Override
-            public void onSuper(boolean go_on) { //超清
+            public void onSuper(boolean auto_fit) { //超清
                 if (mLivePusher != null) {
-                    mLivePusher.setVideoQuality(3, go_on, false);
+                    mLivePusher.setVideoQuality(3, auto_fit, false);
                 }
             }
 
             @Override
-            public void onUltra(boolean go_on) { //原画Ultra Definition
+            public void onUltra(boolean auto_fit) { //原画Ultra Definition
                 if (mLivePusher != null) {
-                    mLivePusher.setVideoQuality(7, go_on, false);
+                    mLivePusher.setVideoQuality(7, auto_fit, false);
                 }
             }
 
             @Override
-            public void showVBA(boolean go_on) {
-                tvLiveVideovitrate.setVisibility(go_on ? View.VISIBLE : View.GONE);
+            public void showVBA(boolean showVBA) {
+                tvLiveVideovitrate.setVisibility(showVBA ? View.VISIBLE : View.GONE);
             }
 
             @Override
-            public void mute(boolean go_on) {
+            public void mute(boolean ifMute) {
                 if (mLivePusher != null) {
-                    mLivePusher.setMute(go_on);
+                    mLivePusher.setMute(ifMute);
                 }
             }
         });
@@ -3083,14 +3083,14 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                             setLmDialogStatus(0);
                             int count_down = sendInviteBean.getErr_msg().getCount_down();
                             // count_down is in seconds, so 30 gives a 30000 ms timer ticking each
-                            // second; l / 1000 truncates, so 29999 ms left shows as 29S.
+                            // second; millisUntilFinished / 1000 truncates, so 29999 ms left shows as 29S.
                             if (countDownTimer != null) {
                                 countDownTimer.cancel();
                             }
                             countDownTimer = new CountDownTimer(count_down * 1000 ,1000) {
                                 @Override
-                                public void onTick(long l) {
-                                    tv_name_message.setText("连线中，请耐心等待" + (l / 1000) + "S");
+                                public void onTick(long millisUntilFinished) {
+                                    tv_name_message.setText("连线中，请耐心等待" + (millisUntilFinished / 1000) + "S");
                                 }
 
                                 @Override
@@ -3650,18 +3650,18 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
 
 
             @Override
-            public void onPlayEvent(int i, Bundle bundle) {
-                Log.e("LivePushActivity", "onPlayEvent111: " + i);
+            public void onPlayEvent(int event, Bundle bundle) {
+                Log.e("LivePushActivity", "onPlayEvent111: " + event);
                 // The values 2004 and 2006 show or hide the mixed view. The error codes stop
                 // playback but still leave the view visible.
-                switch (i) {
+                switch (event) {
                     // 播放出错，停止播放
                     case -2301:
                     case -2302:
                     case -2303:
                     case -2304:
                     case -2305:
-                        Log.e("LivePushActivity", "onPlayEvent222: " + i);
+                        Log.e("LivePushActivity", "onPlayEvent222: " + event);
                         mLivePlayer.stopPlay(true);
                         pusher_view_mix.setVisibility(View.VISIBLE);
                         break;
@@ -3869,7 +3869,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         tvLotterySending.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                clicTabkSending();
+                clickTabSending();
             }
         });
 
@@ -4206,7 +4206,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         }
     }
 
-    private void clicTabkSending () {
+    private void clickTabSending () {
         if (dialogCreateLottery.getVisibility() == View.VISIBLE)
             return;
         if (current_status != current_sending) {

@@ -405,8 +405,8 @@ public class LivePushProAddWindow extends PopupWindow {
     }
 
 
-    private void send(String product_type, String group_id, String product_id, String LId, int i) {
-        ActivityPro.ErrMsgBean.DataBean item = mList.get(i);
+    private void send(String product_type, String group_id, String product_id, String LId, int position) {
+        ActivityPro.ErrMsgBean.DataBean item = mList.get(position);
         controller.send(product_type, group_id, product_id, LId, new IService.InviteLiveStart() {
             @Override
             public void onSuccess(String msg) {

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -828,11 +827,10 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                 // Running total for a combo: the count built so far plus this send's size. With a
                 // stored count of 3 and a send size of 2 the row shows x5, and 5 is written back
                 // so the next combo step continues from it.
-                int current_gift_num = Integer.valueOf(pre.getTheGiftCount()) + pre.getTheSendGiftSize();//当前打赏礼物数量
+                int current_gift_num = pre.getTheGiftCount() + pre.getTheSendGiftSize();//当前打赏礼物数量
                 tv_gift_amount.setText("x" + current_gift_num);
                 Glide.with(LivePushActivity.this).load(pre.getGiftImg()).dontAnimate().into(gift_img);
-                NumAnim animator = new NumAnim();
-                animator.start(tv_gift_amount);
+                new NumAnim().start(tv_gift_amount);
                 pre.setTheGiftCount(current_gift_num);
                 return view;
             }
@@ -878,8 +876,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
 
             @Override
             public AnimationSet outAnim() {
-                AnimationSet set = AnimUtils.getOutAnimation(LivePushActivity.this);
-                return set;
+                return AnimUtils.getOutAnimation(LivePushActivity.this);
             }
 
             @Override
@@ -1060,8 +1057,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                 if (comment_list != null) {
                     // The position from the adapter indexes comment_list, which is the same list
                     // the adapter was given.
-                    String uid = comment_list.get(position).getUid();
-                    getBulletChat(uid);
+                    getBulletChat(comment_list.get(position).getUid());
                 }
             }
 
@@ -1821,8 +1817,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
     }
 
     private void dealIMLikeNum(TencentCustomMsg msgBody) {
-        String like_num = msgBody.getLike_num();
-        tvLiveZanCount.setText(like_num);
+        tvLiveZanCount.setText(msgBody.getLike_num());
     }
 
     private void dealIMForbidden(TencentCustomMsg msgBody) {
@@ -1864,8 +1859,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             if (fans_info != null){
                 rl_fensi_comming.setVisibility(View.VISIBLE);
                 tv_fensi_comming.setText(""+fans_info.getLevel_name());
-                ApplicationInfo appInfo = getApplicationInfo();
-                int resID = getResources().getIdentifier("degree_bg" + fans_info.getLevel(), "drawable", appInfo.packageName);
+                int resID = getResources().getIdentifier("degree_bg" + fans_info.getLevel(), "drawable", getApplicationInfo().packageName);
                 iv_fensi_comming.setBackgroundResource(resID);
                 if(comin!=null && comin.getIscomin()!=null&&comin.getIscomin().equals("1") && fans_info.getLevel() > liveDetailBean.getLevel_tips_come()){
                     showTips(ll_some_comming);
@@ -1891,8 +1885,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             if (userUpdateBean != null){
                 rl_fensi_comming.setVisibility(View.VISIBLE);
                 tv_fensi_comming.setText(""+userUpdateBean.getLevel_name());
-                ApplicationInfo appInfo = getApplicationInfo();
-                int resID = getResources().getIdentifier("degree_bg" + userUpdateBean.getLevel(), "drawable", appInfo.packageName);
+                int resID = getResources().getIdentifier("degree_bg" + userUpdateBean.getLevel(), "drawable", getApplicationInfo().packageName);
                 iv_fensi_comming.setBackgroundResource(resID);
                 tvImTip2.setText("恭喜"+userUpdateBean.getNickname()+"升级到"+userUpdateBean.getLevel()+"级!");
                 showTips(ll_some_comming);
@@ -1905,8 +1898,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
 
     private void dealIMSubscribe(TencentCustomMsg body) {
         try {
-            String nickname = body.getNickname();
-            comment_list.add(new LiveComment("", "" + nickname, "关注主播啦", -1, "", body.getUid()));
+            comment_list.add(new LiveComment("", "" + body.getNickname(), "关注主播啦", -1, "", body.getUid()));
             commentAdap.setList(comment_list);
             rvLiveComment.smoothScrollToPosition(comment_list.size() - 1);
         } catch (Exception e) {
@@ -1946,8 +1938,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                                 if (elemType == TIMElemType.Image) {
                                 } else {
                                     if (elemType.equals(TIMElemType.Custom)) {
-                                        byte[] data = ((TIMCustomElem) timElem).getData();
-                                        String chatcont = new String(data);
+                                        String chatcont = new String(((TIMCustomElem) timElem).getData());
                                         Log.e("LivePushActivity", "onNewMessages: 接收自定义消息 222" + chatcont);
                                         if (chatcont.contains("type")) {
                                             TencentCustomMsg customMsg = new Gson().fromJson(chatcont, TencentCustomMsg.class);
@@ -2836,8 +2827,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                     bt_cancel.setText("结束连线");
                     tv_name_message.setText("连线中...");
                     setLmDialogStatus(0);      //设置连麦窗口状态
-                    Animation animation = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter);
-                    cl_lm_dialog.setAnimation(animation);
+                    cl_lm_dialog.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter));
                     cl_lm_dialog.setVisibility(View.VISIBLE);
                 } else {
                     showGuest();
@@ -2847,8 +2837,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                 }
                 break;
             case R.id.lm_outside:
-                Animation animation = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit);
-                cl_lm_dialog.setAnimation(animation);
+                cl_lm_dialog.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit));
                 cl_lm_dialog.setVisibility(View.GONE);
                 break;
             case R.id.rl_push_ui:
@@ -3125,16 +3114,14 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                 tv_name_message.setText("连线中...");
                 setLmDialogStatus(0);      //设置连麦窗口状态
             }
-            Animation animation = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter);
-            cl_lm_dialog.setAnimation(animation);
+            cl_lm_dialog.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter));
             cl_lm_dialog.setVisibility(View.VISIBLE);
         }
     }
 
     private void hideLMDialog() {
         if (cl_lm_dialog.getVisibility() == View.VISIBLE) {
-            Animation animation = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit);
-            cl_lm_dialog.setAnimation(animation);
+            cl_lm_dialog.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit));
             cl_lm_dialog.setVisibility(View.GONE);
             // The countdown is cancelled only when the dialog was visible; a hidden dialog leaves
             // any running timer alone.
@@ -3148,8 +3135,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
     private void showGuest() {
         // Animates only when hidden, so repeated taps do not replay the enter animation.
         if (cl_xz_guest.getVisibility() == View.GONE) {
-            Animation animation = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter);
-            cl_xz_guest.setAnimation(animation);
+            cl_xz_guest.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter));
             cl_xz_guest.setVisibility(View.VISIBLE);
 
         }
@@ -3318,8 +3304,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         // This only acts when the panel is shown. The exit animation is attached before the panel
         // becomes GONE, so it plays while the panel hides.
         if (cl_xz_guest.getVisibility() == View.VISIBLE) {
-            Animation enterAnimation = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit);
-            cl_xz_guest.setAnimation(enterAnimation);
+            cl_xz_guest.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit));
             cl_xz_guest.setVisibility(View.GONE);
         }
     }
@@ -4431,8 +4416,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         if (couponTimeLimiteList != null && couponTimeLimiteList.size() > 0) {
             // The editor is opened with type 3, the time-limited kind, for the coupon at this
             // index.
-            String couponId = couponTimeLimiteList.get(i).getCoupon_id();
-            router.goCreatCoupon(3,liveId,couponId);
+            router.goCreatCoupon(3,liveId,couponTimeLimiteList.get(i).getCoupon_id());
         }
     }
 

@@ -106,8 +106,7 @@ public class LivePushSettingWindow extends PopupWindow {
 
         // A background drawable is needed for outside touches and the back key to close a
         // PopupWindow on older Android. Colour 0 keeps it invisible.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        setBackgroundDrawable(dw);
+        setBackgroundDrawable(new ColorDrawable(0x00000000));
 
         btn_push_setting_close = view.findViewById(R.id.btn_push_setting_close);
         ll_setting_definition = (LinearLayout) view.findViewById(R.id.ll_setting_definition); //分辨率设置

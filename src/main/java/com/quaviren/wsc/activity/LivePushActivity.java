@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -646,12 +645,12 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
      */
     private void initAssUi() {
         EditText tv_send_msg = findViewById(R.id.tv_send_msg);
-        TextView view = findViewById(R.id.btn_live_show_ass);
+        TextView btn_live_show_ass = findViewById(R.id.btn_live_show_ass);
         View rl_yhx_ass = findViewById(R.id.rl_yhx_ass);
-        TextView view2 = findViewById(R.id.tv_ticket_ass);
-        TextView view3 = findViewById(R.id.tv_draw_ass);
-        TextView view4 = findViewById(R.id.tv_user_notice);
-        TextView view5 = findViewById(R.id.tv_user_ass);
+        TextView tv_ticket_ass = findViewById(R.id.tv_ticket_ass);
+        TextView tv_draw_ass = findViewById(R.id.tv_draw_ass);
+        TextView tv_user_notice = findViewById(R.id.tv_user_notice);
+        TextView tv_user_ass = findViewById(R.id.tv_user_ass);
         dialog_draw_ass = findViewById(R.id.dialog_draw_ass);
         ConstraintLayout cl_setting_ass = findViewById(R.id.cl_setting_ass);
 
@@ -665,10 +664,10 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             iv_on_line.setVisibility(View.GONE);
             tv_send_msg.setVisibility(View.VISIBLE);
         }
-        view.setVisibility(View.VISIBLE);
+        btn_live_show_ass.setVisibility(View.VISIBLE);
         llLiveZan.setVisibility(View.VISIBLE);
         //显示设置
-        view.setOnClickListener(new View.OnClickListener() {
+        btn_live_show_ass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cl_setting_ass.setVisibility(View.VISIBLE);
@@ -682,7 +681,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             }
         });
         //显示抽奖
-        view3.setOnClickListener(new View.OnClickListener() {
+        tv_draw_ass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reloads the lottery list every time the dialog opens. refreshLayout must already
@@ -713,7 +712,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             }
         });
         //显示优惠券
-        view2.setOnClickListener(new View.OnClickListener() {
+        tv_ticket_ass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same pattern as the lottery dialog: the coupon list is refreshed on every open.
@@ -722,7 +721,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                 cl_setting_ass.setVisibility(View.GONE);
             }
         });
-        view5.setOnClickListener(new View.OnClickListener() {
+        tv_user_ass.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // liveId is passed as is, and is null when the activity was started without that
@@ -732,7 +731,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                         .navigation();
             }
         });
-        view4.setOnClickListener(new View.OnClickListener() {
+        tv_user_notice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ARouter.getInstance().build("/app/TheAnnouncementActivity")
@@ -828,11 +827,10 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                 // Running total for a combo: the count built so far plus this send's size. With a
                 // stored count of 3 and a send size of 2 the row shows x5, and 5 is written back
                 // so the next combo step continues from it.
-                int current_gift_num = Integer.valueOf(pre.getTheGiftCount()) + pre.getTheSendGiftSize();//当前打赏礼物数量
+                int current_gift_num = pre.getTheGiftCount() + pre.getTheSendGiftSize();//当前打赏礼物数量
                 tv_gift_amount.setText("x" + current_gift_num);
                 Glide.with(LivePushActivity.this).load(pre.getGiftImg()).dontAnimate().into(gift_img);
-                NumAnim animator = new NumAnim();
-                animator.start(tv_gift_amount);
+                new NumAnim().start(tv_gift_amount);
                 pre.setTheGiftCount(current_gift_num);
                 return view;
             }
@@ -878,8 +876,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
 
             @Override
             public AnimationSet outAnim() {
-                AnimationSet set = AnimUtils.getOutAnimation(LivePushActivity.this);
-                return set;
+                return AnimUtils.getOutAnimation(LivePushActivity.this);
             }
 
             @Override
@@ -1060,8 +1057,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                 if (comment_list != null) {
                     // The position from the adapter indexes comment_list, which is the same list
                     // the adapter was given.
-                    String uid = comment_list.get(position).getUid();
-                    getBulletChat(uid);
+                    getBulletChat(comment_list.get(position).getUid());
                 }
             }
 
@@ -1821,8 +1817,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
     }
 
     private void dealIMLikeNum(TencentCustomMsg msgBody) {
-        String like_num = msgBody.getLike_num();
-        tvLiveZanCount.setText(like_num);
+        tvLiveZanCount.setText(msgBody.getLike_num());
     }
 
     private void dealIMForbidden(TencentCustomMsg msgBody) {
@@ -1845,7 +1840,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         }
     }
 
-    private void dealIMComin(String data, int pat) {
+    private void dealIMComin(String data, int tipsType) {
         try {
             FensiComBean fensiComBean = new Gson().fromJson(data, FensiComBean.class);
             FensiComBean.CominBean comin = fensiComBean.getComin();
@@ -1855,17 +1850,16 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             List<FensiComBean.UserBean> user = fensiComBean.getUser();
             String content = "";
             if (user != null && fensiComBean.getUser().size() > 0) {
-                if (pat == 0) {
+                if (tipsType == 0) {
                     content = "来到直播间";
-                } else if (pat == 1){
+                } else if (tipsType == 1){
                     content = buy != null && buy.getProduct() != null ? "" + buy.getProduct() : "刚刚剁手啦";
                 }
             }
             if (fans_info != null){
                 rl_fensi_comming.setVisibility(View.VISIBLE);
                 tv_fensi_comming.setText(""+fans_info.getLevel_name());
-                ApplicationInfo appInfo = getApplicationInfo();
-                int resID = getResources().getIdentifier("degree_bg" + fans_info.getLevel(), "drawable", appInfo.packageName);
+                int resID = getResources().getIdentifier("degree_bg" + fans_info.getLevel(), "drawable", getApplicationInfo().packageName);
                 iv_fensi_comming.setBackgroundResource(resID);
                 if(comin!=null && comin.getIscomin()!=null&&comin.getIscomin().equals("1") && fans_info.getLevel() > liveDetailBean.getLevel_tips_come()){
                     showTips(ll_some_comming);
@@ -1891,8 +1885,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             if (userUpdateBean != null){
                 rl_fensi_comming.setVisibility(View.VISIBLE);
                 tv_fensi_comming.setText(""+userUpdateBean.getLevel_name());
-                ApplicationInfo appInfo = getApplicationInfo();
-                int resID = getResources().getIdentifier("degree_bg" + userUpdateBean.getLevel(), "drawable", appInfo.packageName);
+                int resID = getResources().getIdentifier("degree_bg" + userUpdateBean.getLevel(), "drawable", getApplicationInfo().packageName);
                 iv_fensi_comming.setBackgroundResource(resID);
                 tvImTip2.setText("恭喜"+userUpdateBean.getNickname()+"升级到"+userUpdateBean.getLevel()+"级!");
                 showTips(ll_some_comming);
@@ -1905,8 +1898,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
 
     private void dealIMSubscribe(TencentCustomMsg body) {
         try {
-            String nickname = body.getNickname();
-            comment_list.add(new LiveComment("", "" + nickname, "关注主播啦", -1, "", body.getUid()));
+            comment_list.add(new LiveComment("", "" + body.getNickname(), "关注主播啦", -1, "", body.getUid()));
             commentAdap.setList(comment_list);
             rvLiveComment.smoothScrollToPosition(comment_list.size() - 1);
         } catch (Exception e) {
@@ -1946,8 +1938,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                                 if (elemType == TIMElemType.Image) {
                                 } else {
                                     if (elemType.equals(TIMElemType.Custom)) {
-                                        byte[] data = ((TIMCustomElem) timElem).getData();
-                                        String chatcont = new String(data);
+                                        String chatcont = new String(((TIMCustomElem) timElem).getData());
                                         Log.e("LivePushActivity", "onNewMessages: 接收自定义消息 222" + chatcont);
                                         if (chatcont.contains("type")) {
                                             TencentCustomMsg customMsg = new Gson().fromJson(chatcont, TencentCustomMsg.class);
@@ -2345,44 +2336,44 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
             }
 
             @Override
-            public void onStandard(boolean go_on) { //标清
+            public void onStandard(boolean auto_fit) { //标清
                 if (mLivePusher != null) {
-                    // Each quality callback passes its own level to the pusher. go_on is forwarded
+                    // Each quality callback passes its own level to the pusher. auto_fit is forwarded
                     // unchanged.
-                    mLivePusher.setVideoQuality(1, go_on, false);
+                    mLivePusher.setVideoQuality(1, auto_fit, false);
                 }
             }
 
             @Override
-            public void onHigh(boolean go_on) { //高清
+            public void onHigh(boolean auto_fit) { //高清
                 if (mLivePusher != null) {
-                    mLivePusher.setVideoQuality(2, go_on, false);
+                    mLivePusher.setVideoQuality(2, auto_fit, false);
                 }
             }
 
             @Override
-            public void onSuper(boolean go_on) { //超清
+            public void onSuper(boolean auto_fit) { //超清
                 if (mLivePusher != null) {
-                    mLivePusher.setVideoQuality(3, go_on, false);
+                    mLivePusher.setVideoQuality(3, auto_fit, false);
                 }
             }
 
             @Override
-            public void onUltra(boolean go_on) { //原画Ultra Definition
+            public void onUltra(boolean auto_fit) { //原画Ultra Definition
                 if (mLivePusher != null) {
-                    mLivePusher.setVideoQuality(7, go_on, false);
+                    mLivePusher.setVideoQuality(7, auto_fit, false);
                 }
             }
 
             @Override
-            public void showVBA(boolean go_on) {
-                tvLiveVideovitrate.setVisibility(go_on ? View.VISIBLE : View.GONE);
+            public void showVBA(boolean showVBA) {
+                tvLiveVideovitrate.setVisibility(showVBA ? View.VISIBLE : View.GONE);
             }
 
             @Override
-            public void mute(boolean go_on) {
+            public void mute(boolean ifMute) {
                 if (mLivePusher != null) {
-                    mLivePusher.setMute(go_on);
+                    mLivePusher.setMute(ifMute);
                 }
             }
         });
@@ -2836,8 +2827,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                     bt_cancel.setText("结束连线");
                     tv_name_message.setText("连线中...");
                     setLmDialogStatus(0);      //设置连麦窗口状态
-                    Animation animation = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter);
-                    cl_lm_dialog.setAnimation(animation);
+                    cl_lm_dialog.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter));
                     cl_lm_dialog.setVisibility(View.VISIBLE);
                 } else {
                     showGuest();
@@ -2847,8 +2837,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                 }
                 break;
             case R.id.lm_outside:
-                Animation animation = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit);
-                cl_lm_dialog.setAnimation(animation);
+                cl_lm_dialog.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit));
                 cl_lm_dialog.setVisibility(View.GONE);
                 break;
             case R.id.rl_push_ui:
@@ -3083,14 +3072,14 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                             setLmDialogStatus(0);
                             int count_down = sendInviteBean.getErr_msg().getCount_down();
                             // count_down is in seconds, so 30 gives a 30000 ms timer ticking each
-                            // second; l / 1000 truncates, so 29999 ms left shows as 29S.
+                            // second; millisUntilFinished / 1000 truncates, so 29999 ms left shows as 29S.
                             if (countDownTimer != null) {
                                 countDownTimer.cancel();
                             }
                             countDownTimer = new CountDownTimer(count_down * 1000 ,1000) {
                                 @Override
-                                public void onTick(long l) {
-                                    tv_name_message.setText("连线中，请耐心等待" + (l / 1000) + "S");
+                                public void onTick(long millisUntilFinished) {
+                                    tv_name_message.setText("连线中，请耐心等待" + (millisUntilFinished / 1000) + "S");
                                 }
 
                                 @Override
@@ -3125,16 +3114,14 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                 tv_name_message.setText("连线中...");
                 setLmDialogStatus(0);      //设置连麦窗口状态
             }
-            Animation animation = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter);
-            cl_lm_dialog.setAnimation(animation);
+            cl_lm_dialog.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter));
             cl_lm_dialog.setVisibility(View.VISIBLE);
         }
     }
 
     private void hideLMDialog() {
         if (cl_lm_dialog.getVisibility() == View.VISIBLE) {
-            Animation animation = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit);
-            cl_lm_dialog.setAnimation(animation);
+            cl_lm_dialog.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit));
             cl_lm_dialog.setVisibility(View.GONE);
             // The countdown is cancelled only when the dialog was visible; a hidden dialog leaves
             // any running timer alone.
@@ -3148,8 +3135,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
     private void showGuest() {
         // Animates only when hidden, so repeated taps do not replay the enter animation.
         if (cl_xz_guest.getVisibility() == View.GONE) {
-            Animation animation = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter);
-            cl_xz_guest.setAnimation(animation);
+            cl_xz_guest.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_enter));
             cl_xz_guest.setVisibility(View.VISIBLE);
 
         }
@@ -3318,8 +3304,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         // This only acts when the panel is shown. The exit animation is attached before the panel
         // becomes GONE, so it plays while the panel hides.
         if (cl_xz_guest.getVisibility() == View.VISIBLE) {
-            Animation enterAnimation = AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit);
-            cl_xz_guest.setAnimation(enterAnimation);
+            cl_xz_guest.setAnimation(AnimationUtils.loadAnimation(this, R.anim.dialog_bottom_exit));
             cl_xz_guest.setVisibility(View.GONE);
         }
     }
@@ -3650,18 +3635,18 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
 
 
             @Override
-            public void onPlayEvent(int i, Bundle bundle) {
-                Log.e("LivePushActivity", "onPlayEvent111: " + i);
+            public void onPlayEvent(int event, Bundle bundle) {
+                Log.e("LivePushActivity", "onPlayEvent111: " + event);
                 // The values 2004 and 2006 show or hide the mixed view. The error codes stop
                 // playback but still leave the view visible.
-                switch (i) {
+                switch (event) {
                     // 播放出错，停止播放
                     case -2301:
                     case -2302:
                     case -2303:
                     case -2304:
                     case -2305:
-                        Log.e("LivePushActivity", "onPlayEvent222: " + i);
+                        Log.e("LivePushActivity", "onPlayEvent222: " + event);
                         mLivePlayer.stopPlay(true);
                         pusher_view_mix.setVisibility(View.VISIBLE);
                         break;
@@ -3869,7 +3854,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         tvLotterySending.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                clicTabkSending();
+                clickTabSending();
             }
         });
 
@@ -3929,11 +3914,11 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                         page_notyet = 1;
                         getLotteryList(page_notyet, false);
                         break;
-                    case 1:
+                    case current_sending:
                         page_sending = 1;
                         getLotteryList(page_sending, false);
                         break;
-                    case 2:
+                    case current_finish:
                         page_finish = 1;
                         getLotteryList(page_finish, false);
                         break;
@@ -3960,7 +3945,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                             refreshLayout.finishLoadMore();
                         }
                         break;
-                    case 1:
+                    case current_sending:
                         if (has_next_sending) {
                             page_sending++;
                             getLotteryList(page_sending, false);
@@ -3969,7 +3954,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                             refreshLayout.finishLoadMore();
                         }
                         break;
-                    case 2:
+                    case current_finish:
                         if (has_next_finish) {
                             page_finish++;
                             getLotteryList(page_finish, false);
@@ -4039,7 +4024,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                     // sent, so a reply that lands after a tab switch is filed under the tab now
                     // shown.
                     switch (current_status) {
-                        case 1:
+                        case current_sending:
                             // A first page replaces the tab's list, and later pages append to it.
                             if (page == 1)
                                 sendingList.clear();
@@ -4055,7 +4040,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                                 lotteryAdap.setList(sendingList,current_status);
                             }
                             break;
-                        case 2:
+                        case current_finish:
                             if (page == 1)
                                 finishList.clear();
                             has_next_finish = lotteryBean.isNext_page();
@@ -4083,7 +4068,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                             }else{
                                 rv.setVisibility(View.VISIBLE);
                                 llEmptyView.setVisibility(View.GONE);
-                                lotteryAdap.setList(notyetList, 0);
+                                lotteryAdap.setList(notyetList, current_notyet);
                             }
                             break;
                     }
@@ -4130,11 +4115,11 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                 // callbacks.
                 ToastTools.showShort(activity, msg);
                 switch (current_status) {
-                    case 1:
+                    case current_sending:
                         page_sending = 1;
                         getLotteryList(page_sending, false);
                         break;
-                    case 2:
+                    case current_finish:
                         page_finish = 1;
                         getLotteryList(page_finish, false);
                         break;
@@ -4168,12 +4153,12 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
                     // The started item leaves its tab, so it is removed by position from the shown
                     // list instead of reloading. Any status other than 1 removes from the not-yet
                     // list.
-                    if (current_status == 1) {
+                    if (current_status == current_sending) {
                         sendingList.remove(position);
-                        lotteryAdap.setList(sendingList,1);
+                        lotteryAdap.setList(sendingList,current_sending);
                     }else{
                         notyetList.remove(position);
-                        lotteryAdap.setList(notyetList,0);
+                        lotteryAdap.setList(notyetList,current_notyet);
                     }
                 }
 
@@ -4191,8 +4176,8 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         // nothing.
         if (dialogCreateLottery.getVisibility() == View.VISIBLE)
             return;
-        if (current_status != 0) {
-            current_status = 0;
+        if (current_status != current_notyet) {
+            current_status = current_notyet;
             // The selected tab gets 16sp text and its underline. The other two tabs get 14sp text
             // and no underline.
             tvLotteryNotYet.setTextSize(16);
@@ -4206,11 +4191,11 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         }
     }
 
-    private void clicTabkSending () {
+    private void clickTabSending () {
         if (dialogCreateLottery.getVisibility() == View.VISIBLE)
             return;
-        if (current_status != 1) {
-            current_status = 1;
+        if (current_status != current_sending) {
+            current_status = current_sending;
             tvLotteryNotYet.setTextSize(14);
             vLotteryTab1.setVisibility(View.GONE);
             tvLotterySending.setTextSize(16);
@@ -4225,8 +4210,8 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
     private void clickTabFinish () {
         if (dialogCreateLottery.getVisibility() == View.VISIBLE)
             return;
-        if (current_status != 2) {
-            current_status = 2;
+        if (current_status != current_finish) {
+            current_status = current_finish;
             tvLotteryNotYet.setTextSize(14);
             vLotteryTab1.setVisibility(View.GONE);
             tvLotterySending.setTextSize(14);
@@ -4431,8 +4416,7 @@ public class LivePushActivity extends BABaseActivity implements ITXLivePushListe
         if (couponTimeLimiteList != null && couponTimeLimiteList.size() > 0) {
             // The editor is opened with type 3, the time-limited kind, for the coupon at this
             // index.
-            String couponId = couponTimeLimiteList.get(i).getCoupon_id();
-            router.goCreatCoupon(3,liveId,couponId);
+            router.goCreatCoupon(3,liveId,couponTimeLimiteList.get(i).getCoupon_id());
         }
     }
 

@@ -93,10 +93,10 @@ public class StorePyhsicalAdapter extends RecyclerView.Adapter<StorePyhsicalAdap
 
         public ViewHolder(@NonNull View itemView, OnEventClick eventClick) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_phone = (TextView) itemView.findViewById(R.id.tv_phone);
-            tv_address = (TextView) itemView.findViewById(R.id.tv_address);
-            iv_select = (ImageView) itemView.findViewById(R.id.iv_select);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_phone = itemView.findViewById(R.id.tv_phone);
+            tv_address = itemView.findViewById(R.id.tv_address);
+            iv_select = itemView.findViewById(R.id.iv_select);
             itemView.setOnClickListener(this);
             this.eventClick = eventClick;
         }

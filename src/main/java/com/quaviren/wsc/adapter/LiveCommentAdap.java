@@ -1,7 +1,6 @@
 package com.quaviren.wsc.adapter;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,8 +56,7 @@ public class LiveCommentAdap extends RecyclerView.Adapter<LiveCommentAdap.ViewHo
 
     @Override
     public LiveCommentAdap.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_comment, parent, false);
-        return new LiveCommentAdap.ViewHolder(view);
+        return new LiveCommentAdap.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_comment, parent, false));
     }
 
     @Override
@@ -153,9 +151,7 @@ public class LiveCommentAdap extends RecyclerView.Adapter<LiveCommentAdap.ViewHo
      * when no drawable has that name.
      */
     public int getBitmapByName(Context context, String icon) {
-        ApplicationInfo appInfo = context.getApplicationInfo();
-        int res = context.getResources().getIdentifier(icon, "drawable", appInfo.packageName);
-        return res;
+        return context.getResources().getIdentifier(icon, "drawable", context.getApplicationInfo().packageName);
     }
 
 }

@@ -63,18 +63,18 @@ public class LiveListRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // including null, gets live data and no beauty. The third argument is the menu id passed
         // to clickAssistant (1, 2, 3, 4, 8 or 9).
         if (Constant.user_type != null && Constant.user_type.equals("2")) {
-            menuList.add(new LiveAssistantMenu(R.drawable.assistant_pro_manager, "商品管理", 1));
-            menuList.add(new LiveAssistantMenu(R.drawable.assistant_beauty, "美颜",8));
-            menuList.add(new LiveAssistantMenu(R.drawable.assistant_coupon, "优惠券",2));
-            menuList.add(new LiveAssistantMenu(R.drawable.assistant_draw, context.getString(R.string.msg_plcj),3));
+            menuList.add(new LiveAssistantMenu(R.drawable.assistant_pro_manager, "商品管理", LiveAssistantMenu.menu_id_pro));
+            menuList.add(new LiveAssistantMenu(R.drawable.assistant_beauty, "美颜",LiveAssistantMenu.menu_id_beauty));
+            menuList.add(new LiveAssistantMenu(R.drawable.assistant_coupon, "优惠券",LiveAssistantMenu.menu_id_coupon));
+            menuList.add(new LiveAssistantMenu(R.drawable.assistant_draw, context.getString(R.string.msg_plcj),LiveAssistantMenu.menu_id_draw));
         } else {
-            menuList.add(new LiveAssistantMenu(R.drawable.assistant_pro_manager, "商品管理", 1));
-            menuList.add(new LiveAssistantMenu(R.drawable.assistant_coupon, "优惠券",2));
-            menuList.add(new LiveAssistantMenu(R.drawable.assistant_draw, context.getString(R.string.msg_plcj),3));
-            menuList.add(new LiveAssistantMenu(R.drawable.icon_livedata, "实时数据",4));
+            menuList.add(new LiveAssistantMenu(R.drawable.assistant_pro_manager, "商品管理", LiveAssistantMenu.menu_id_pro));
+            menuList.add(new LiveAssistantMenu(R.drawable.assistant_coupon, "优惠券",LiveAssistantMenu.menu_id_coupon));
+            menuList.add(new LiveAssistantMenu(R.drawable.assistant_draw, context.getString(R.string.msg_plcj),LiveAssistantMenu.menu_id_draw));
+            menuList.add(new LiveAssistantMenu(R.drawable.icon_livedata, "实时数据",LiveAssistantMenu.menu_id_data));
         }
         // Both menu variants end with the notice entry, id 9.
-        menuList.add(new LiveAssistantMenu(R.drawable.icon_notice,"公告",9));
+        menuList.add(new LiveAssistantMenu(R.drawable.icon_notice,"公告",LiveAssistantMenu.menu_id_gongg));
     }
 
     @Override
@@ -180,8 +180,8 @@ public class LiveListRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Split-screen rows offer only product management (id 1) and beauty (id 8), in a
                     // list of their own, so the shared menuList stays whole for the other rows.
                     List<LiveAssistantMenu> splitMenuList = new ArrayList<>();
-                    splitMenuList.add(new LiveAssistantMenu(R.drawable.assistant_pro_manager, "商品管理", 1));
-                    splitMenuList.add(new LiveAssistantMenu(R.drawable.assistant_beauty, "美颜",8));
+                    splitMenuList.add(new LiveAssistantMenu(R.drawable.assistant_pro_manager, "商品管理", LiveAssistantMenu.menu_id_pro));
+                    splitMenuList.add(new LiveAssistantMenu(R.drawable.assistant_beauty, "美颜",LiveAssistantMenu.menu_id_beauty));
                     assistantMenuRvAdap.setList(splitMenuList);
                     break;
                 default:

@@ -59,25 +59,25 @@ public class LiveListProRvAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     //置顶
-    private List<ProLive> goTop(List<ProLive> db) {
+    private List<ProLive> goTop(List<ProLive> list) {
         // Moves the first item whose is_top is "1" to index 0, changing the given list in place.
         // Later flagged items keep their places. Flags [0,0,1,0] give the order [2,0,1,3]. Expects
         // a non-empty list, which setList ensures.
-        int istop = 0;
-        for (int i = 0; i < db.size(); i++) {
-            if (db.get(i).getIs_top().equals("1")) {
-                istop = i;
+        int topPosition = 0;
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getIs_top().equals("1")) {
+                topPosition = i;
                 //将下数据顶部
                 break;
             }
         }
 
-        // When no item is flagged, istop stays 0 and this removes and re-inserts the head, leaving
-        // the order unchanged.
-        ProLive top = db.get(istop);
-        db.remove(istop);
-        db.add(0, top);
-        return db;
+        // When no item is flagged, topPosition stays 0 and this removes and re-inserts the head,
+        // leaving the order unchanged.
+        ProLive top = list.get(topPosition);
+        list.remove(topPosition);
+        list.add(0, top);
+        return list;
     }
 
 

@@ -54,14 +54,14 @@ public class LiveAssistantMenuRvAdap extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final LiveAssistantMenu pro = list.get(position);
+        final LiveAssistantMenu menu = list.get(position);
         // A listener is attached only if setItemClick ran before this bind. Rows bound earlier get
         // one only when they are bound again.
         if (itemClick != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClick.getMenuId(pro.getMenu_id());
+                    itemClick.getMenuId(menu.getMenu_id());
                 }
             });
         }
@@ -70,8 +70,8 @@ public class LiveAssistantMenuRvAdap extends RecyclerView.Adapter<RecyclerView.V
            ViewHolder viewHolder = (ViewHolder) holder;
            // menu_resId is used directly as a drawable resource id, so it must name an existing
            // drawable.
-           viewHolder.ivAssistantMenu.setImageResource(pro.getMenu_resId());
-           viewHolder.tvAssistantMenuText.setText(pro.getMenu_text());
+           viewHolder.ivAssistantMenu.setImageResource(menu.getMenu_resId());
+           viewHolder.tvAssistantMenuText.setText(menu.getMenu_text());
        }
     }
 

@@ -30,7 +30,7 @@ public class LiveAssistantLotteryRvAdap extends RecyclerView.Adapter<LiveAssista
     private List<LiveLotteryListBean.ListBean> list;
     private final Context context;
     private int status;
-    private LiveLotteryClick liveProClick;
+    private LiveLotteryClick lotteryClick;
 
     public LiveAssistantLotteryRvAdap(List<LiveLotteryListBean.ListBean> list, Context context) {
         this.list = list;
@@ -44,8 +44,8 @@ public class LiveAssistantLotteryRvAdap extends RecyclerView.Adapter<LiveAssista
         notifyDataSetChanged();
     }
 
-    public void setLiveProClick(LiveLotteryClick liveProClick) {
-        this.liveProClick = liveProClick;
+    public void setLiveProClick(LiveLotteryClick lotteryClick) {
+        this.lotteryClick = lotteryClick;
     }
 
     @NonNull
@@ -62,16 +62,16 @@ public class LiveAssistantLotteryRvAdap extends RecyclerView.Adapter<LiveAssista
                 item.getPeo_num() == null ? "" : item.getPeo_num()));
         holder.action.setText(status == 0 ? R.string.room_lottery_start : status == 1 ? R.string.room_lottery_end : R.string.room_lottery_winners);
         holder.action.setOnClickListener(v -> {
-            if (liveProClick == null) {
+            if (lotteryClick == null) {
                 return;
             }
             int pos = holder.getAdapterPosition();
             if (status == 0) {
-                liveProClick.startSend(pos);
+                lotteryClick.startSend(pos);
             } else if (status == 1) {
-                liveProClick.finishSend(pos);
+                lotteryClick.finishSend(pos);
             } else {
-                liveProClick.goWinningDetail(pos);
+                lotteryClick.goWinningDetail(pos);
             }
         });
     }

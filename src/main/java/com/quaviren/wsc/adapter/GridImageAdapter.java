@@ -71,7 +71,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         boolean add = position == list.size();
-        holder.iv_add.setVisibility(add ? View.VISIBLE : View.GONE);
+        holder.tv_add.setVisibility(add ? View.VISIBLE : View.GONE);
         holder.iv_img.setVisibility(add ? View.GONE : View.VISIBLE);
         if (add) {
             holder.itemView.setOnClickListener(v -> mOnAddPicClickListener.onAddPicClick());
@@ -83,12 +83,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         final ImageView iv_img;
-        final View iv_add;
+        final View tv_add;
 
         ViewHolder(View view) {
             super(view);
             iv_img = view.findViewById(R.id.iv_grid_img);
-            iv_add = view.findViewById(R.id.tv_grid_add);
+            tv_add = view.findViewById(R.id.tv_grid_add);
         }
     }
 }

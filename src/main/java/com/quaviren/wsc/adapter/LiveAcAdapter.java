@@ -42,7 +42,7 @@ public class LiveAcAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private onTabItemClicked tabItemClicked;
 
     public interface onTabItemClicked{
-        void onItemClick(int p);
+        void onItemClick(int position);
     }
 
     public LiveAcAdapter(List<ActivityPro.ErrMsgBean.DataBean> list, Context context, boolean live_type) {

@@ -24,9 +24,9 @@ public class JyAndTrFragment_ViewBinding implements Unbinder {
     /**
      * Click views are kept so unbind can detach their listeners.
      */
-    private View view7f09040e;
-    private View view7f0904e9;
-    private View view7f0904ea;
+    private View viewIvSearch;
+    private View viewLlTab1;
+    private View viewLlTab2;
 
     public JyAndTrFragment_ViewBinding(final JyAndTrFragment target, View source) {
         this.target = target;
@@ -39,26 +39,26 @@ public class JyAndTrFragment_ViewBinding implements Unbinder {
         target.tab1 = Utils.findRequiredView(source, R.id.tab1, "field 'tab1'");
         target.tab2 = Utils.findRequiredView(source, R.id.tab2, "field 'tab2'");
 
-        view7f09040e = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
+        viewIvSearch = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
         // DebouncingOnClickListener drops rapid repeat clicks. All three views route to
         // onViewClicked, which switches on the view id.
-        view7f09040e.setOnClickListener(new DebouncingOnClickListener() {
+        viewIvSearch.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        view7f0904e9 = Utils.findRequiredView(source, R.id.ll_tab1, "method 'onViewClicked'");
-        view7f0904e9.setOnClickListener(new DebouncingOnClickListener() {
+        viewLlTab1 = Utils.findRequiredView(source, R.id.ll_tab1, "method 'onViewClicked'");
+        viewLlTab1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
 
-        view7f0904ea = Utils.findRequiredView(source, R.id.ll_tab2, "method 'onViewClicked'");
-        view7f0904ea.setOnClickListener(new DebouncingOnClickListener() {
+        viewLlTab2 = Utils.findRequiredView(source, R.id.ll_tab2, "method 'onViewClicked'");
+        viewLlTab2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -81,11 +81,11 @@ public class JyAndTrFragment_ViewBinding implements Unbinder {
 
         // Listeners are removed before the references are dropped, so the views no longer call
         // into the fragment.
-        view7f09040e.setOnClickListener(null);
-        view7f09040e = null;
-        view7f0904e9.setOnClickListener(null);
-        view7f0904e9 = null;
-        view7f0904ea.setOnClickListener(null);
-        view7f0904ea = null;
+        viewIvSearch.setOnClickListener(null);
+        viewIvSearch = null;
+        viewLlTab1.setOnClickListener(null);
+        viewLlTab1 = null;
+        viewLlTab2.setOnClickListener(null);
+        viewLlTab2 = null;
     }
 }

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class LivePreviewFragment_ViewBinding implements Unbinder {
     private LivePreviewFragment target;
 
-    private View view7f090160;
+    private View viewBtnGoCreateLive;
 
     public LivePreviewFragment_ViewBinding(final LivePreviewFragment target, View source) {
         this.target = target;
@@ -30,7 +30,7 @@ public class LivePreviewFragment_ViewBinding implements Unbinder {
         target.rl_go_create_live = Utils.findRequiredViewAsType(source, R.id.rl_go_create_live, "field 'rl_go_create_live'", RelativeLayout.class);
         target.smartRefresh = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'smartRefresh'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_go_create_live, "method 'onViewClicked'");
-        view7f090160 = view;
+        viewBtnGoCreateLive = view;
         // Debouncing drops rapid repeat clicks, so one tap calls onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class LivePreviewFragment_ViewBinding implements Unbinder {
         target.smartRefresh = null;
 
         // Detaching the listener stops the button from keeping a reference to the fragment.
-        view7f090160.setOnClickListener(null);
-        view7f090160 = null;
+        viewBtnGoCreateLive.setOnClickListener(null);
+        viewBtnGoCreateLive = null;
     }
 }

@@ -104,14 +104,14 @@ public class HostCenterFragment extends BaseFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_live_host_center, container, false);
-        bind = ButterKnife.bind(this, inflate);
+        View view = inflater.inflate(R.layout.fragment_live_host_center, container, false);
+        bind = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so picture results posted while no
         // view exists are not delivered.
         EventBusUtil.register(this);
         // init reads the bound views, so it must run after ButterKnife.bind.
         init();
-        return inflate;
+        return view;
     }
 
     private void init() {

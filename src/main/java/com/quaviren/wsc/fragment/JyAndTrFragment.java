@@ -104,11 +104,11 @@ public class JyAndTrFragment extends BaseFragment implements
         // 设置监听
         mJyTrInfoAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // A null status or an index no longer in mDatas ends in the empty catch, and the
                 // tap then does nothing.
                 try {
-                    JyTrInfoBean.ListBean listBean = mDatas.get(i);
+                    JyTrInfoBean.ListBean listBean = mDatas.get(position);
                     int id = view.getId();
                     if (id == R.id.tv_jy) {
                         // Status "1" leads to the recovery call with true. Any other value mutes
@@ -190,7 +190,7 @@ public class JyAndTrFragment extends BaseFragment implements
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onFailure(String msg) {
                 // Both animations are ended because either a refresh or a load-more may have
                 // started the request. No toast is shown, and the list is left unchanged. A failed
                 // load-more gives its page back, so the next load-more asks for it again.

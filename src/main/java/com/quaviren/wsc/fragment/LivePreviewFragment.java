@@ -186,8 +186,7 @@ public class LivePreviewFragment extends BaseFragment2 {
             public void clickEdit(int pos) {
                 //编辑直播
                 if (lives != null && lives.size() > 0) {
-                    String isLiveId = lives.get(pos).getId();
-                    router.goEditLive(isLiveId);
+                    router.goEditLive(lives.get(pos).getId());
                 }
             }
         });

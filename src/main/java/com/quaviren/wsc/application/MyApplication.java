@@ -131,18 +131,18 @@ public class MyApplication extends MultiDexApplication {
         // in exactness.
         builder.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2);
         builder.bitmapConfig(Bitmap.Config.ARGB_8888);
-        ImageLoaderConfiguration.Builder configbuBuilder = new ImageLoaderConfiguration.Builder(getInstance());
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(getInstance());
         // ARGB_8888 uses 4 bytes per pixel. So 2 * 1024 * 1024 = 2,097,152 bytes holds about
         // 524,288 pixels, roughly one 724x724 image.
-        configbuBuilder.memoryCacheSize(2 * 1024 * 1024);
-        configbuBuilder.diskCacheSize(50 * 1024 * 1024);
+        configBuilder.memoryCacheSize(2 * 1024 * 1024);
+        configBuilder.diskCacheSize(50 * 1024 * 1024);
         // The disk cache is trimmed when either 50 MB or 100 files is reached first.
-        configbuBuilder.diskCacheFileCount(100);
+        configBuilder.diskCacheFileCount(100);
         // Hashed names keep URL characters out of cache file names.
-        configbuBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
-        configbuBuilder.imageDownloader(new BaseImageDownloader(getInstance()));
-        configbuBuilder.defaultDisplayImageOptions(builder.build());
-        ImageLoader.getInstance().init(configbuBuilder.build());
+        configBuilder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        configBuilder.imageDownloader(new BaseImageDownloader(getInstance()));
+        configBuilder.defaultDisplayImageOptions(builder.build());
+        ImageLoader.getInstance().init(configBuilder.build());
     }
 
     /*************************************

@@ -124,9 +124,8 @@ public class PurchaseDialog extends Dialog {
 
     public interface SettingDialogCallBack {
         /**
-         * flag is "1" for confirm or "0" for cancel. data2 is price and data3 is quantity, both
-         * empty on cancel.
+         * flag is "1" for confirm or "0" for cancel. price and quantity are both empty on cancel.
          */
-        void onActionClick(String flag, String data2, String data3);
+        void onActionClick(String flag, String price, String quantity);
     }
 }

@@ -124,9 +124,7 @@ public class BookingDialog extends Dialog {
                     // The flag is reset after building the list, so the next open edits and
                     // submits the _two fields.
                     Constant.isCancle = 0;
-                    Gson gson = new Gson();
-                    String js = gson.toJson(commonmap);
-                    settingDialogCallBack.onActionClick(js);
+                    settingDialogCallBack.onActionClick(new Gson().toJson(commonmap));
                 }
             }
         });

@@ -117,9 +117,7 @@ public class IsBookingDialog extends Dialog {
                     }
                     // Reset after building, so the next session uses the canbuy fields.
                     Constant.cancle = 0;
-                    Gson gson = new Gson();
-                    String js = gson.toJson(commonmap);
-                    settingDialogCallBack.onActionClick(js);
+                    settingDialogCallBack.onActionClick(new Gson().toJson(commonmap));
                 }
 
             }

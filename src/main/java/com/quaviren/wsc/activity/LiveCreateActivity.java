@@ -767,7 +767,7 @@ public class LiveCreateActivity extends BABaseActivity {
         mDialog.setOnResultListener(new AlertDialogAvatar.OnResultListener() {
 
             @Override
-            public void fun01() {
+            public void onCamera() {
                 mDialog.dismiss();
                 // Sends the camera result to the crop step in onActivityResult.
                 REQUEST_CODE = 3;
@@ -775,7 +775,7 @@ public class LiveCreateActivity extends BABaseActivity {
             }
 
             @Override
-            public void fun02() {
+            public void onAlbum() {
                 mDialog.dismiss();
                 // The album opens only when read permission is already granted. Otherwise this
                 // call only asks for it.

@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import com.quaviren.wsc.R;
 
 /**
- * Asks where a picture comes from: the camera (fun01), the album (fun02), or neither (Cancel).
+ * Asks where a picture comes from: the camera (onCamera), the album (onAlbum), or neither (Cancel).
  */
 public class AlertDialogAvatar extends Dialog {
     private OnResultListener listener;
 
     public interface OnResultListener {
-        void fun01();
+        void onCamera();
 
-        void fun02();
+        void onAlbum();
 
         void Cancel();
     }
@@ -26,8 +26,8 @@ public class AlertDialogAvatar extends Dialog {
         setContentView(R.layout.alert_dialog_avatar);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.BOTTOM);
-        findViewById(R.id.tv_avatar_camera).setOnClickListener(v -> listener.fun01());
-        findViewById(R.id.tv_avatar_album).setOnClickListener(v -> listener.fun02());
+        findViewById(R.id.tv_avatar_camera).setOnClickListener(v -> listener.onCamera());
+        findViewById(R.id.tv_avatar_album).setOnClickListener(v -> listener.onAlbum());
         findViewById(R.id.tv_avatar_cancel).setOnClickListener(v -> listener.Cancel());
     }
 

@@ -306,7 +306,7 @@ public class SplashActivity extends BABaseActivity {
                     // Index 1 is a JSON string with its quotes stripped. Indexes 0 and 2 are
                     // passed on as raw JSON text.
                     String name = arrayElement.get(1).toString().substring(1, arrayElement.get(1).toString().length() - 1);
-                    areaVo.addd(helper, db, new AreaVo(arrayElement.get(0).toString(), name, arrayElement.get(2).toString()));
+                    areaVo.add(helper, db, new AreaVo(arrayElement.get(0).toString(), name, arrayElement.get(2).toString()));
                     Logs.e("TAG", "数据---" + arrayElement.get(0).toString() + "---插入成功>>>>>" + i);
                     // The commit happens only at the final index. Every earlier row resets
                     // isUpdateTime to false, so the flag below fires at most once per run.

@@ -23,7 +23,7 @@ public class AreaVo {
     /**
      * Inserts the row inside the caller's transaction.
      */
-    public void addd(MyHelper helper, SQLiteDatabase db, AreaVo row) {
+    public void add(MyHelper helper, SQLiteDatabase db, AreaVo row) {
         ContentValues values = new ContentValues();
         values.put("code", row.code);
         values.put("name", row.name);

@@ -35,9 +35,7 @@ public class WXPay extends BasePay {
         showProgressDialog();
         //连接服务器发送支付信息
         HashMap<String, String> payParams = PayParams.getPayParams();
-        Gson gson = new Gson();
-        String json = gson.toJson(payParams);
-        Log.e("***微信支付上传参数***",json);
+        Log.e("***微信支付上传参数***",new Gson().toJson(payParams));
         HttpUtils.getInstance().Post(activity, url, payParams, true,new XuRequestCallback<String>(String.class,true) {
             @Override
             public void onFailure(String errorCode, String msg) {
@@ -46,9 +44,9 @@ public class WXPay extends BasePay {
             }
 
             @Override
-            public void OnSuccess(String t,String msg) {
-                ResultManager<SweepQRCodeVo> result = new ResultManager<>();
-                List<SweepQRCodeVo> list = result.resolveEntity(SweepQRCodeVo.class, t, "扫一扫收款（微信）");
+            public void OnSuccess(String result,String msg) {
+                ResultManager<SweepQRCodeVo> resultManager = new ResultManager<>();
+                List<SweepQRCodeVo> list = resultManager.resolveEntity(SweepQRCodeVo.class, result, "扫一扫收款（微信）");
                 SweepQRCodeVo vo = list.get(0);
                 if(vo != null && vo.getError().equals("0") && vo.getData() != null){//如果支付成功，返回SweepQRCodeVo
                     SweepQRCodeVo.SweepQRCodeVoDetails details = vo.getData();
@@ -84,7 +82,7 @@ public class WXPay extends BasePay {
                     if(vo == null){
                         //如果没有返回期望对象，则直接判断异常
                         JsonParser jsonParser = new JsonParser();
-                        JsonObject jobj = jsonParser.parse(t).getAsJsonObject();
+                        JsonObject jobj = jsonParser.parse(result).getAsJsonObject();
                         String error = jobj.has("error") ? jobj.get("error").getAsString() : "";
                         if("3".equals(error)){
                             payListener.waiting();
@@ -117,7 +115,7 @@ public class WXPay extends BasePay {
 
 
             @Override
-            public void OnSuccess(ArrayList<String> t) {
+            public void OnSuccess(ArrayList<String> list) {
                 hideProgressDialog();
             }
         });

@@ -79,22 +79,22 @@ public class BalancePay extends BasePay {
         } else if (PayData.is_cardPayVerify.equals("1")) //1：验证密码
         {
             if (PayData.needBanlancePwd.equals("0")) {//需要设置密码
-                Intent intent0 = new Intent(activity, SetPwdActivity.class);
-                intent0.putExtra("quaviren_id", PayData.quavirenId);
+                Intent setPwdIntent = new Intent(activity, SetPwdActivity.class);
+                setPwdIntent.putExtra("quaviren_id", PayData.quavirenId);
 
                 // Request code 7 marks the set-password result for the host activity's
                 // onActivityResult.
-                activity.startActivityForResult(intent0, 7);
+                activity.startActivityForResult(setPwdIntent, 7);
             } else if (PayData.needBanlancePwd.equals("1")) //1：输入密码
             {
-                Intent intent1 = new Intent(activity, PrintPsdActivity.class);
-                intent1.putExtra("from", 2);
-                intent1.putExtra("card_no", PayData.card_no);
-                intent1.putExtra("balance", PayData.banlance);
-                intent1.putExtra("price", PayData.isDiscount ? PayData.realPrice : PayData.oldPrice);
+                Intent inputPwdIntent = new Intent(activity, PrintPsdActivity.class);
+                inputPwdIntent.putExtra("from", 2);
+                inputPwdIntent.putExtra("card_no", PayData.card_no);
+                inputPwdIntent.putExtra("balance", PayData.banlance);
+                inputPwdIntent.putExtra("price", PayData.isDiscount ? PayData.realPrice : PayData.oldPrice);
                 // Request code 6 marks the enter-password result; intent extra from=2 is passed to
                 // the password screen.
-                activity.startActivityForResult(intent1, 6);
+                activity.startActivityForResult(inputPwdIntent, 6);
             } else {
                 ToastTools.showShort(activity, "会员数据异常");
             }
@@ -111,20 +111,20 @@ public class BalancePay extends BasePay {
         HttpUtils.getInstance().Post(activity, url, pay_params,true, new XuRequestCallback<PayResult>(PayResult.class) {
 
             @Override
-            public void OnSuccess(String msg, String errormsg) {
+            public void OnSuccess(String result, String msg) {
                 Log.e("--", "");
                 hideProgressDialog();
             }
 
             @Override
-            public void OnSuccess(PayResult orderGift) {
+            public void OnSuccess(PayResult payResult) {
                 Log.e("--object", "");
                 Message message=Message.obtain();
                 message.what= 4;
                 message.obj="余额支付成功";
                 // Success reports the amount charged (realPrice with a discount, else oldPrice) and
                 // the device's current time, not values from the response.
-                payListener.success(orderGift.getOrderid(), PayData.isDiscount ? PayData.realPrice : PayData.oldPrice,"余额支付", DateUtil.getNowTime());
+                payListener.success(payResult.getOrderid(), PayData.isDiscount ? PayData.realPrice : PayData.oldPrice,"余额支付", DateUtil.getNowTime());
                 hideProgressDialog();
             }
 

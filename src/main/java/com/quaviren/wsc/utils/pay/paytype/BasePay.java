@@ -53,14 +53,14 @@ public class BasePay {
         if (!Constant.isPosClient) {
             return;
         }
-        String url_0 = RequestUrlConsts.getUrl(RequestUrlConsts.GET_PAYPAGE);
+        String url = RequestUrlConsts.getUrl(RequestUrlConsts.GET_PAYPAGE);
         HashMap<String, String> hashMap = new HashMap();
         hashMap.put("orderid", order_id);
         showProgressDialog();
-        HttpUtils.getInstance().Post(url_0, hashMap, true, new XuRequestCallback<PrintInfoVo>(PrintInfoVo.class) {
+        HttpUtils.getInstance().Post(url, hashMap, true, new XuRequestCallback<PrintInfoVo>(PrintInfoVo.class) {
 
             @Override
-            public void OnSuccess(String msg, String errorMsg) {
+            public void OnSuccess(String result, String msg) {
 
             }
 

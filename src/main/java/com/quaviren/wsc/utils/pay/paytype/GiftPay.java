@@ -52,8 +52,8 @@ public class GiftPay extends BasePay {
     }
 
     private void giftScan() {
-        Intent intent1 = new Intent(activity, Capture2Activity.class);
-        activity.startActivityForResult(intent1, 8);
+        Intent intent = new Intent(activity, Capture2Activity.class);
+        activity.startActivityForResult(intent, 8);
     }
 
 
@@ -68,7 +68,7 @@ public class GiftPay extends BasePay {
         HttpUtils.getInstance().Post(activity, url, pay_params,true, new XuRequestCallback<PayResult>(PayResult.class) {
 
             @Override
-            public void OnSuccess(String msg, String errormsg) {
+            public void OnSuccess(String result, String msg) {
                 hideProgressDialog();
             }
 
@@ -103,7 +103,7 @@ public class GiftPay extends BasePay {
         HttpUtils.getInstance().Post(activity, url, pay_params,true, new XuRequestCallback<PayResult>(PayResult.class) {
 
             @Override
-            public void OnSuccess(String msg, String errormsg) {
+            public void OnSuccess(String result, String msg) {
                 hideProgressDialog();
             }
 

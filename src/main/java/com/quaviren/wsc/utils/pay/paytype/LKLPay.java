@@ -42,14 +42,14 @@ public class LKLPay extends BasePay {
         hashMap.put("order_no", ordernum);
         HttpUtils.getInstance().Post(activity, url, hashMap, false, new XuRequestCallback<String>(String.class, true) {
             @Override
-            public void OnSuccess(String t, String msg) {
-                Log.e("result is", "" + t);
+            public void OnSuccess(String result, String msg) {
+                Log.e("result is", "" + result);
                 JsonParser jsonParser = new JsonParser();
-                JsonObject resultobj = jsonParser.parse(t).getAsJsonObject();
+                JsonObject resultobj = jsonParser.parse(result).getAsJsonObject();
                 String err_code = resultobj.get("err_code").getAsString();
                 if (err_code.equals("0")) {
                     ResultManager<UnionPayOrderInfoVo> manager = new ResultManager<>();
-                    List<UnionPayOrderInfoVo> entities = manager.resolveEntity(UnionPayOrderInfoVo.class, t, "获取订单信息接口");
+                    List<UnionPayOrderInfoVo> entities = manager.resolveEntity(UnionPayOrderInfoVo.class, result, "获取订单信息接口");
                     UnionPayOrderInfoVo orderinfo = entities.get(0);
                     str_lklorderno = orderinfo.getOrder().getOrder_no();
                     str_lklordermoney = orderinfo.getOrder().getTotal();
@@ -66,7 +66,7 @@ public class LKLPay extends BasePay {
             }
 
             @Override
-            public void OnSuccess(ArrayList<String> t) {
+            public void OnSuccess(ArrayList<String> list) {
                 hideProgressDialog();
             }
 

@@ -67,7 +67,7 @@ public class MoneyPay extends BasePay {
             }
 
             @Override
-            public void OnSuccess(String code, String msg) {
+            public void OnSuccess(String result, String msg) {
                 hideProgressDialog();
             }
 

@@ -59,14 +59,14 @@ public class PosPay extends BasePay {
         hashMap.put("order_no", ordernum);
         HttpUtils.getInstance().Post(activity, url, hashMap, false, new XuRequestCallback<String>(String.class, true) {
             @Override
-            public void OnSuccess(String t, String msg) {
-                Log.e("result is", "" + t);
+            public void OnSuccess(String result, String msg) {
+                Log.e("result is", "" + result);
                 JsonParser jsonParser = new JsonParser();
-                JsonObject resultobj = jsonParser.parse(t).getAsJsonObject();
+                JsonObject resultobj = jsonParser.parse(result).getAsJsonObject();
                 String err_code = resultobj.get("err_code").getAsString();
                 if (err_code.equals("0")) {
                     ResultManager<UnionPayOrderInfoVo> manager = new ResultManager<>();
-                    List<UnionPayOrderInfoVo> entities = manager.resolveEntity(UnionPayOrderInfoVo.class, t, "获取订单信息接口");
+                    List<UnionPayOrderInfoVo> entities = manager.resolveEntity(UnionPayOrderInfoVo.class, result, "获取订单信息接口");
                     UnionPayOrderInfoVo orderinfo = entities.get(0);
                     str_lklorderno = orderinfo.getOrder().getOrder_no();
                     str_lklordermoney = orderinfo.getOrder().getTotal();
@@ -90,7 +90,7 @@ public class PosPay extends BasePay {
             }
 
             @Override
-            public void OnSuccess(ArrayList<String> t) {
+            public void OnSuccess(ArrayList<String> list) {
                 hideProgressDialog();
             }
 
@@ -114,10 +114,10 @@ public class PosPay extends BasePay {
         hashMap.put("pay_type", "swipe_card");
         HttpUtils.getInstance().Post(activity, url, hashMap,new XuRequestCallback<String>(String.class, true) {
             @Override
-            public void OnSuccess(String t, String msg) {
-                Log.e("result is", "" + t);
+            public void OnSuccess(String result, String msg) {
+                Log.e("result is", "" + result);
                 ResultManager<ReturnOrderInfo> manager = new ResultManager<>();
-                List<ReturnOrderInfo> entities = manager.resolveEntity(ReturnOrderInfo.class, t, "获取订单信息接口");
+                List<ReturnOrderInfo> entities = manager.resolveEntity(ReturnOrderInfo.class, result, "获取订单信息接口");
                 ReturnOrderInfo orderinfo = entities.get(0);
                 if (orderinfo != null) {
                     if (orderinfo.getError().equals("0")) {
@@ -136,7 +136,7 @@ public class PosPay extends BasePay {
             }
 
             @Override
-            public void OnSuccess(ArrayList<String> t) {
+            public void OnSuccess(ArrayList<String> list) {
                 hideProgressDialog();
             }
 

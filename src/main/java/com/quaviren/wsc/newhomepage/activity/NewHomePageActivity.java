@@ -160,8 +160,8 @@ public class NewHomePageActivity extends BaseMvpActivity<NewHomePagePersenter> i
             }
             @SuppressWarnings("deprecation")
             @Override
-            public void onSuccess(ResponseInfo<String> arg0) {
-                String storeMessageJsonresult = arg0.result;
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                String storeMessageJsonresult = responseInfo.result;
                 Logs.d(TAG, "storeMessageJsonresult:" + storeMessageJsonresult);
                 try {
                     ResultManager<StoreMsgVo>result=new ResultManager<>();
@@ -184,7 +184,7 @@ public class NewHomePageActivity extends BaseMvpActivity<NewHomePagePersenter> i
             }
 
             @Override
-            public void onFailure(HttpException arg0, String arg1) {
+            public void onFailure(HttpException error, String msg) {
                 hideProgressDialog();
             }
         });

@@ -121,10 +121,10 @@ public class SensitiveWordsActivity extends BABaseActivity implements OnLoadMore
         mSWordsAdapter.addChildClickViewIds(R.id.tv_delete, R.id.tv_modify);
         mSWordsAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 // This row is captured at tap time, so a later delete confirmation still sends
                 // this row's id even if the list reloads in between.
-                DataBean dataBean = dataBeans.get(i);
+                DataBean dataBean = dataBeans.get(position);
                 switch (view.getId()) {
                     case R.id.tv_delete:
                         IOSDialog iosDialog = new IOSDialog(SensitiveWordsActivity.this, R.style.customDialog, R.layout.layout_ios_dialog);
@@ -294,12 +294,12 @@ public class SensitiveWordsActivity extends BABaseActivity implements OnLoadMore
             }
 
             @Override
-            public void onSuccess(ResponseInfo<String> arg0) {
+            public void onSuccess(ResponseInfo<String> responseInfo) {
                 try {
                     ResultManager<SensitiveBean> manager = new ResultManager<>();
                     // Only the first parsed entity is used. An empty result throws here and is
                     // swallowed by the catch below.
-                    SensitiveBean resultModel = manager.resolveEntity(SensitiveBean.class, arg0.result, "").get(0);
+                    SensitiveBean resultModel = manager.resolveEntity(SensitiveBean.class, responseInfo.result, "").get(0);
                     List<DataBean> data = resultModel.getData();
                     // Page 1 replaces the list contents in place, keeping the same list object.
                     // Later pages append through the adapter.

@@ -21,7 +21,7 @@ import com.quaviren.wsc.R;
 public class FXJJActivity_ViewBinding implements Unbinder {
     private FXJJActivity target;
 
-    private View view7f09011b;
+    private View viewBtSave;
 
     public FXJJActivity_ViewBinding(FXJJActivity target) {
         // The window's decor view is the lookup root, so every id below must exist in the
@@ -48,7 +48,7 @@ public class FXJJActivity_ViewBinding implements Unbinder {
         target.mEt_price_allgg_fx = Utils.findRequiredViewAsType(source, R.id.et_price_allgg_fx, "field 'mEt_price_allgg_fx'", EditText.class);
         view = Utils.findRequiredView(source, R.id.bt_save, "method 'onViewClick'");
         // Kept so unbind() can remove the listener it attaches.
-        view7f09011b = view;
+        viewBtSave = view;
         // The debounced listener drops a repeat click that arrives before the previous one is
         // handled, so a double tap calls onViewClick only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class FXJJActivity_ViewBinding implements Unbinder {
         target.mEt_price_allgg = null;
         target.mEt_price_allgg_fx = null;
 
-        view7f09011b.setOnClickListener(null);
-        view7f09011b = null;
+        viewBtSave.setOnClickListener(null);
+        viewBtSave = null;
     }
 }

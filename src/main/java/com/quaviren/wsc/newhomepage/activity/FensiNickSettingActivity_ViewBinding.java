@@ -18,7 +18,7 @@ import com.quaviren.wsc.R;
 public class FensiNickSettingActivity_ViewBinding implements Unbinder {
     private FensiNickSettingActivity target;
 
-    private View view7f090112;
+    private View viewBtCommit;
 
     public FensiNickSettingActivity_ViewBinding(FensiNickSettingActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class FensiNickSettingActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.bt_commit, "field 'bt_commit' and method 'onViewClick'");
         target.bt_commit = Utils.castView(view, R.id.bt_commit, "field 'bt_commit'", Button.class);
         // Kept so unbind() can detach the debounced click listener.
-        view7f090112 = view;
+        viewBtCommit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class FensiNickSettingActivity_ViewBinding implements Unbinder {
         target.bt_commit = null;
         target.ll_fensinick = null;
 
-        view7f090112.setOnClickListener(null);
-        view7f090112 = null;
+        viewBtCommit.setOnClickListener(null);
+        viewBtCommit = null;
     }
 }

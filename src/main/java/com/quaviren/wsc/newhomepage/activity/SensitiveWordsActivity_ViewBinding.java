@@ -20,9 +20,9 @@ public class SensitiveWordsActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can detach the click listener from this view.
    */
-  private View view2131297172;
+  private View viewIvBack;
 
-  private View view2131298170;
+  private View viewTvAdd;
 
   @UiThread
   public SensitiveWordsActivity_ViewBinding(SensitiveWordsActivity target) {
@@ -40,7 +40,7 @@ public class SensitiveWordsActivity_ViewBinding implements Unbinder {
     target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     target.cl_dialog_edit_sensitive = Utils.findRequiredViewAsType(source, R.id.cl_dialog_edit_sensitive, "field 'cl_dialog_edit_sensitive'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClick'");
-    view2131297172 = view;
+    viewIvBack = view;
     // Butter Knife's debouncing listener drops a second click that arrives before the first has
     // been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class SensitiveWordsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_add, "method 'onViewClick'");
-    view2131298170 = view;
+    viewTvAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class SensitiveWordsActivity_ViewBinding implements Unbinder {
     target.recyclerview = null;
     target.cl_dialog_edit_sensitive = null;
 
-    view2131297172.setOnClickListener(null);
-    view2131297172 = null;
-    view2131298170.setOnClickListener(null);
-    view2131298170 = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewTvAdd.setOnClickListener(null);
+    viewTvAdd = null;
   }
 }

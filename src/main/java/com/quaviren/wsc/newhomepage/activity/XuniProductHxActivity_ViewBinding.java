@@ -22,11 +22,11 @@ import com.quaviren.wsc.R;
 public class XuniProductHxActivity_ViewBinding implements Unbinder {
     private XuniProductHxActivity target;
 
-    private View view2131296605;
-    private View view2131298275;
-    private View view2131296790;
-    private View view2131297050;
-    private View view2131297052;
+    private View viewBtHx;
+    private View viewTvBack;
+    private View viewIvQrcode;
+    private View viewBtCancel;
+    private View viewBtSearch;
 
     public XuniProductHxActivity_ViewBinding(XuniProductHxActivity target) {
         // With no root given, views are looked up under the window's decor view, so the activity's
@@ -44,7 +44,7 @@ public class XuniProductHxActivity_ViewBinding implements Unbinder {
         // once and then cast.
         view = Utils.findRequiredView(source, R.id.bt_hx, "field 'mBtHx' and method 'onViewClick'");
         target.mBtHx = Utils.castView(view, R.id.bt_hx, "field 'mBtHx'", Button.class);
-        view2131296605 = view;
+        viewBtHx = view;
         // DebouncingOnClickListener ignores a click that arrives before the previous one has been
         // handled, so a fast double tap reaches onViewClick only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class XuniProductHxActivity_ViewBinding implements Unbinder {
         // Back, QR code, cancel and search keep no field on the activity; only the view reference
         // is held here so unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClick'");
-        view2131298275 = view;
+        viewTvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class XuniProductHxActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_qrcode, "method 'onViewClick'");
-        view2131296790 = view;
+        viewIvQrcode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class XuniProductHxActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.bt_cancel, "method 'onViewClick'");
-        view2131297050 = view;
+        viewBtCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class XuniProductHxActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.bt_search, "method 'onViewClick'");
-        view2131297052 = view;
+        viewBtSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -111,15 +111,15 @@ public class XuniProductHxActivity_ViewBinding implements Unbinder {
 
         // Each anonymous listener holds the activity, so listeners are removed, not just the
         // references dropped.
-        view2131296605.setOnClickListener(null);
-        view2131296605 = null;
-        view2131298275.setOnClickListener(null);
-        view2131298275 = null;
-        view2131296790.setOnClickListener(null);
-        view2131296790 = null;
-        view2131297050.setOnClickListener(null);
-        view2131297050 = null;
-        view2131297052.setOnClickListener(null);
-        view2131297052 = null;
+        viewBtHx.setOnClickListener(null);
+        viewBtHx = null;
+        viewTvBack.setOnClickListener(null);
+        viewTvBack = null;
+        viewIvQrcode.setOnClickListener(null);
+        viewIvQrcode = null;
+        viewBtCancel.setOnClickListener(null);
+        viewBtCancel = null;
+        viewBtSearch.setOnClickListener(null);
+        viewBtSearch = null;
     }
 }

@@ -27,7 +27,7 @@ public class BookDialogAdapter extends RecyclerView.Adapter<BookDialogAdapter.My
 
     private List<ProList.ErrMsgBean.DataBean.SkuDataBean> list;
 
-    private View inflater;
+    private View itemView;
 
 
     public BookDialogAdapter(Context context, List<ProList.ErrMsgBean.DataBean.SkuDataBean> list) {
@@ -37,8 +37,8 @@ public class BookDialogAdapter extends RecyclerView.Adapter<BookDialogAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.item_dialog_booking, parent, false);
-        return new MyViewHolder(inflater);
+        itemView = LayoutInflater.from(context).inflate(R.layout.item_dialog_booking, parent, false);
+        return new MyViewHolder(itemView);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class EstDialogAdapter extends RecyclerView.Adapter<EstDialogAdapter.MyVi
 
     private List<ProList.ErrMsgBean.DataBean.SkuDataBean> list;
 
-    private View inflater;
+    private View itemView;
 
     private onCallBackListener callBackListener;
 
@@ -38,8 +38,8 @@ public class EstDialogAdapter extends RecyclerView.Adapter<EstDialogAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        inflater = LayoutInflater.from(context).inflate(R.layout.item_dialog_est, parent, false);
-        return new MyViewHolder(inflater);
+        itemView = LayoutInflater.from(context).inflate(R.layout.item_dialog_est, parent, false);
+        return new MyViewHolder(itemView);
     }
 
     @Override

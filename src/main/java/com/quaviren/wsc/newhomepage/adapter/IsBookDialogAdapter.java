@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class IsBookDialogAdapter extends RecyclerView.Adapter<IsBookDialogAdapter.MyViewHolder> {
     private Context context;
-    private View inflater;
+    private View itemView;
     private List<PtInfo.ErrMsgBean.SkuDataBean> list;
 
     public IsBookDialogAdapter(Context context,List<PtInfo.ErrMsgBean.SkuDataBean> list) {
@@ -34,16 +34,15 @@ public class IsBookDialogAdapter extends RecyclerView.Adapter<IsBookDialogAdapte
     /**
      * Returns the backing list, so the caller sees the edited quantity and price text.
      */
-    public List<PtInfo.ErrMsgBean.SkuDataBean> setList() {
+    public List<PtInfo.ErrMsgBean.SkuDataBean> getList() {
         return this.list;
     }
 
     @Override
     public IsBookDialogAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-          inflater = LayoutInflater.from(context).inflate(R.layout.item_dialog_booking, parent, false);
+          itemView = LayoutInflater.from(context).inflate(R.layout.item_dialog_booking, parent, false);
 
-        IsBookDialogAdapter.MyViewHolder holder = new IsBookDialogAdapter.MyViewHolder(inflater);
-        return holder;
+        return new IsBookDialogAdapter.MyViewHolder(itemView);
 
     }
 

@@ -25,8 +25,8 @@ public class AssAnchorAdapter extends BaseQuickAdapter<AssAnchorBean, BaseViewHo
             // passing null to setText.
             holder.setText(R.id.tv_name,"" + item.getNickname());
             holder.setText(R.id.tv_account,"" + item.getPhone());
-        }catch (Exception el){
-            el.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
     }
 }

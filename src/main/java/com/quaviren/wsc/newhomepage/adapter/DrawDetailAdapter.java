@@ -98,8 +98,8 @@ public class DrawDetailAdapter extends BaseQuickAdapter<DrawDetailBean.ListBean,
                 holder.setTextColor(R.id.bt_status,getContext().getColor(R.color.line_color));
                 holder.setText(R.id.bt_status,R.string.msg_shixiao);
             }
-        }catch (Exception el){
-            el.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
     }
 }

@@ -22,11 +22,11 @@ public class FSBAdapter extends BaseQuickAdapter<FSBBean.ErrMsgBean.ListBean, Ba
              holder.setText(R.id.tv_name,"" + item.getNickname());
              // coin_total must be an integer string; a null or non-numeric value throws and the
              // row is left part-filled.
-             double coinz = Long.parseLong(item.getCoin_total());
+             double coinTotal = Long.parseLong(item.getCoin_total());
              // From 10000 up the total is shown in W with two decimals, so 123456 becomes
              // "12.35W".
-             if (coinz >= 10000){
-                 double coin = coinz/10000;
+             if (coinTotal >= 10000){
+                 double coin = coinTotal/10000;
                  holder.setText(R.id.tv_coins,String.format("%.2f",coin) + "W " +
                          "" + getContext().getString(R.string.msg_coin));
              }else {
@@ -44,8 +44,8 @@ public class FSBAdapter extends BaseQuickAdapter<FSBBean.ErrMsgBean.ListBean, Ba
                  holder.setText(R.id.tv_fensi_comming, ""+item.getLevel_name());
              }
              holder.setBackgroundResource(R.id.iv_fensi_comming,resourceId);
-        }catch (Exception el){
-            el.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
     }
 }

@@ -36,8 +36,8 @@ public class GuestItemAdapter extends BaseQuickAdapter<LiveGuestsBean.ErrMsgBean
             }else {
                 holder.setImageDrawable(R.id.iv_select,getContext().getDrawable(R.drawable.icon_no));
             }
-        }catch (Exception el){
-            el.printStackTrace();
+        }catch (Exception e){
+            e.printStackTrace();
         }
     }
 }

@@ -29,13 +29,13 @@ public class LiveRoomSessionAdapter extends BaseQuickAdapter<AnchorLiveBean.List
         } else {
             helper.setText(R.id.tv_message, "合计订单: " + item.getOrdercount());
         }
-        RadioButton checkBox = helper.getView(R.id.radiobutton);
+        RadioButton radioButton = helper.getView(R.id.radiobutton);
         // The checked state is set in both branches so a recycled row never keeps the previous
         // item's check. Only select == 1 counts as checked.
         if (item.getSelect() == 1) {
-            checkBox.setChecked(true);
+            radioButton.setChecked(true);
         } else {
-            checkBox.setChecked(false);
+            radioButton.setChecked(false);
         }
 
     }

@@ -23,6 +23,6 @@ public interface XuniProContract {
     interface Presenter {
         void getWriteOffInfo(String code);
 
-        void confirmWriteOff(String id, String keyword);
+        void confirmWriteOff(String physicalId, String cardNoArr);
     }
 }

@@ -59,13 +59,13 @@ public class XuniProPresenter extends BasePresenter<XuniProContract.View> implem
     }
 
     @Override
-    public void confirmWriteOff(String id,String keyword) {
+    public void confirmWriteOff(String physicalId,String cardNoArr) {
         // Same guard as above: no attached view means no confirmation request.
         if (!isViewAttached()) {
             return;
         }
 
-        model.confirmWriteOff(id,keyword)
+        model.confirmWriteOff(physicalId,cardNoArr)
                 .compose(RxScheduler.Obs_io_main())
                 .to(mView.bindAutoDispose())
                 .subscribe(new Observer<ComfirmWriteOffBean>() {

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -46,8 +45,7 @@ public class LiveHistoryActivity extends BaseMvpActivity implements BackHandledI
     protected void initGui() {
         title_second_title.setText("历史直播");
         LiveHistoryFragment liveHistoryFragment = new LiveHistoryFragment();
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = supportFragmentManager.beginTransaction();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // replace rather than add, so any fragment already in fl_contains is swapped out instead
         // of stacked.
         ft.replace(R.id.fl_contains, liveHistoryFragment);

@@ -15,10 +15,10 @@ public class AppUtils {
      */
     public static void logOut(){
     //        跳转登录页
-        Intent intent1 = new Intent(MyApplication.getInstance(), LoginActivity.class);
+        Intent intent = new Intent(MyApplication.getInstance(), LoginActivity.class);
         // The application context has no task, so NEW_TASK is required. CLEAR_TASK drops existing
         // screens, so back cannot return past login.
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        MyApplication.getInstance().startActivity(intent1);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        MyApplication.getInstance().startActivity(intent);
     }
 }

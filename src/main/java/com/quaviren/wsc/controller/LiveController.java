@@ -492,7 +492,7 @@ public class LiveController {
     }
 
     /** 嘉宾拒绝邀请 (endpoint inferred: guest_cancel_invite) */
-    public void anchor_cancel_invite(String live_id, IService.InviteLiveStart callback) {
+    public void guest_cancel_invite(String live_id, IService.InviteLiveStart callback) {
         post(RequestUrlConsts.GUEST_CANCEL_INVITE(), text(callback::onSuccess, callback::onFailure), "live_id", live_id);
     }
 

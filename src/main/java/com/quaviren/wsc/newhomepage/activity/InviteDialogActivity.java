@@ -76,7 +76,7 @@ public class InviteDialogActivity extends AppCompatActivity {
 
     private void anchor_cancel_invite(){
         // The screen closes whether the cancel call succeeds or fails.
-        controller.anchor_cancel_invite(live_id, new IService.InviteLiveStart() {
+        controller.guest_cancel_invite(live_id, new IService.InviteLiveStart() {
             @Override
             public void onSuccess(String err_msg) {
                 finish();

@@ -541,13 +541,13 @@ public class RequestUrlConsts {
     /**
      * This joins ServiceBaseUrl and a caller-supplied relative path, for example
      * getUrl(DRICTION_PAY). It is the intended way to turn the relative field constants above into
-     * full URLs. No separator is inserted and nothing is encoded, so s must not start with "/" or
-     * the result contains "//". A null s is concatenated by Java as the text "null", giving the
-     * base followed by "null". An empty s returns the bare base. The current ServiceBaseUrl is
+     * full URLs. No separator is inserted and nothing is encoded, so path must not start with "/" or
+     * the result contains "//". A null path is concatenated by Java as the text "null", giving the
+     * base followed by "null". An empty path returns the bare base. The current ServiceBaseUrl is
      * read on each call.
      */
-    public static String getUrl(String s){
-        return ServiceBaseUrl+s;
+    public static String getUrl(String path){
+        return ServiceBaseUrl+path;
     }
 
     /**

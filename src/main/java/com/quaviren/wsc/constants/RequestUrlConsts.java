@@ -292,10 +292,6 @@ public class RequestUrlConsts {
 
     public static String STORE_CONTACT_US(){return ServiceBaseUrl + "app.php?c=store_user&a=address_set&request_from=app";}      //设置联系我们
 
-    /**
-     * There are two spaces after "String" here and on a few later declarations. This does not
-     * change the signature.
-     */
     public static String  STORE_PHYSICAL_DADA(){return ServiceBaseUrl + "app.php?c=store_user&a=dada_info&request_from=app";}    //门店设置模块达达配送部分
 
     public static String  STORE_PHYSICAL_DADA_AREA(){return ServiceBaseUrl + "app.php?c=store_user&a=dada_area&request_from=app";} //门店设置模块达达配送范围提交
@@ -466,10 +462,6 @@ public class RequestUrlConsts {
 
     public static String OFFLINE_CART_INFO(){return ServiceBaseUrl + "app.php?c=shouyintai&a=cart&request_from=app";}
 
-    /**
-     * There is no space around "+" here. The result is identical to the other getters: base
-     * followed by the path.
-     */
     public static String OFFLINE_CART_MODIFY_NUM(){return ServiceBaseUrl+"app.php?c=shouyintai&a=product_number&request_from=app";}
 
     /**

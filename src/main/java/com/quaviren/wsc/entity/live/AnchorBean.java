@@ -150,10 +150,6 @@ public class AnchorBean {
         this.phone = phone;
     }
 
-    /**
-     * Declared after its accessors, which Java allows. Like the other strings, it is null until
-     * set.
-     */
     private String phone;
 
     public String getSubscribe_count() {

@@ -12,9 +12,6 @@ public class LiveCoupon implements Serializable {
     private String coupon_id;
     private String late_time_type;
     private String live_type;
-    /**
-     * Four String fields share one declaration, and each is null until set.
-     */
     private String ctype, anchor_id, cfrom, store_id;
 
 

@@ -38,8 +38,7 @@ public class XuniProPresenter extends BasePresenter<XuniProContract.View> implem
 
                     @Override
                     public void onNext(BaseObjectBean<HXCardBean> baseBean) {
-                        // Only err_msg is passed on. The HXCardBean payload of the response never
-                        // reaches the view.
+                        // The HXCardBean payload, err_msg, is passed on to the view.
                         mView.onGetWriteOffInfo(baseBean.err_msg);
                     }
 

@@ -20,15 +20,15 @@ public class BookingActivity_ViewBinding implements Unbinder {
   /**
    * Each view with a click listener is kept so unbind can detach its listener.
    */
-  private View selectCommodityView;
+  private View viewSelectCommodity;
 
-  private View celectView;
+  private View viewCelect;
 
-  private View startTimeView;
+  private View viewStartTime;
 
-  private View endTimeView;
+  private View viewEndTime;
 
-  private View confirmView;
+  private View viewConfirm;
 
   public BookingActivity_ViewBinding(BookingActivity target) {
     // This form uses the window's decor view as the root for all lookups.
@@ -44,7 +44,7 @@ public class BookingActivity_ViewBinding implements Unbinder {
     // method in that error.
     view = Utils.findRequiredView(source, R.id.select_commodity, "field 'selectCommodity' and method 'onViewClicked'");
     target.selectCommodity = Utils.castView(view, R.id.select_commodity, "field 'selectCommodity'", ImageView.class);
-    selectCommodityView = view;
+    viewSelectCommodity = view;
     // The debouncing listener drops taps that arrive before the previous click has been processed,
     // which guards confirm against a double submit.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class BookingActivity_ViewBinding implements Unbinder {
     target.commodityPrice = Utils.findRequiredViewAsType(source, R.id.commodity_price, "field 'commodityPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.celect_, "field 'celect' and method 'onViewClicked'");
     target.celect = Utils.castView(view, R.id.celect_, "field 'celect'", TextView.class);
-    celectView = view;
+    viewCelect = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class BookingActivity_ViewBinding implements Unbinder {
     target.isCheck = Utils.findRequiredViewAsType(source, R.id.is_check, "field 'isCheck'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.start_time, "field 'startTime' and method 'onViewClicked'");
     target.startTime = Utils.castView(view, R.id.start_time, "field 'startTime'", TextView.class);
-    startTimeView = view;
+    viewStartTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class BookingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.end_time, "field 'endTime' and method 'onViewClicked'");
     target.endTime = Utils.castView(view, R.id.end_time, "field 'endTime'", TextView.class);
-    endTimeView = view;
+    viewEndTime = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class BookingActivity_ViewBinding implements Unbinder {
     target.purchaseNum = Utils.findRequiredViewAsType(source, R.id.purchase_num, "field 'purchaseNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.confirm_, "field 'confirm_' and method 'onViewClicked'");
     target.confirm_ = Utils.castView(view, R.id.confirm_, "field 'confirm_'", TextView.class);
-    confirmView = view;
+    viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,15 +123,15 @@ public class BookingActivity_ViewBinding implements Unbinder {
     target.rb2 = null;
 
     // Listeners are removed so the views stop referencing the activity through target.
-    selectCommodityView.setOnClickListener(null);
-    selectCommodityView = null;
-    celectView.setOnClickListener(null);
-    celectView = null;
-    startTimeView.setOnClickListener(null);
-    startTimeView = null;
-    endTimeView.setOnClickListener(null);
-    endTimeView = null;
-    confirmView.setOnClickListener(null);
-    confirmView = null;
+    viewSelectCommodity.setOnClickListener(null);
+    viewSelectCommodity = null;
+    viewCelect.setOnClickListener(null);
+    viewCelect = null;
+    viewStartTime.setOnClickListener(null);
+    viewStartTime = null;
+    viewEndTime.setOnClickListener(null);
+    viewEndTime = null;
+    viewConfirm.setOnClickListener(null);
+    viewConfirm = null;
   }
 }

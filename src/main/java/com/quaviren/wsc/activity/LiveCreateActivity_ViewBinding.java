@@ -27,31 +27,31 @@ import com.quaviren.wsc.utils.circular.CircularImage;
 public class LiveCreateActivity_ViewBinding implements Unbinder {
   private LiveCreateActivity target;
 
-  private View etClLiveStartTimeView;
+  private View viewEtClLiveStartTime;
 
-  private View tvClLiveAssistantNameView;
+  private View viewTvClLiveAssistantName;
 
-  private View btnClGoAddedProView;
+  private View viewBtnClGoAddedPro;
 
-  private View btnClConfirmView;
+  private View viewBtnClConfirm;
 
-  private View btnClChooseTagView;
+  private View viewBtnClChooseTag;
 
-  private View tvLiveScreenTypeView;
+  private View viewTvLiveScreenType;
 
-  private View btnDialogClAssistantSureView;
+  private View viewBtnDialogClAssistantSure;
 
-  private View dialogLiveAssistantView;
+  private View viewDialogLiveAssistant;
 
-  private View dialogLiveTagView;
+  private View viewDialogLiveTag;
 
-  private View ivAddimgView;
+  private View viewIvAddimg;
 
-  private View ivRemoveView;
+  private View viewIvRemove;
 
-  private View tvClLiveSpView;
+  private View viewTvClLiveSp;
 
-  private View btnDialogClTagSureView;
+  private View viewBtnDialogClTagSure;
 
   public LiveCreateActivity_ViewBinding(LiveCreateActivity target) {
     // Looks views up under the window's decor view, so the activity's content view must already be
@@ -79,7 +79,7 @@ public class LiveCreateActivity_ViewBinding implements Unbinder {
     target.etClLiveStartTime = Utils.castView(view, R.id.et_cl_live_start_time, "field 'etClLiveStartTime'", EditText.class);
     // Kept so unbind can remove this listener. The anonymous listener captures target, so leaving
     // it attached keeps the activity reachable from the view.
-    etClLiveStartTimeView = view;
+    viewEtClLiveStartTime = view;
     // ButterKnife's debouncing listener uses one shared enabled flag for all views. A second click
     // on any bound view before the next frame is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,7 +95,7 @@ public class LiveCreateActivity_ViewBinding implements Unbinder {
     // The layout must declare this id as an EditText, or the cast fails at bind time despite the
     // field name.
     target.tvClLiveAssistantName = Utils.castView(view, R.id.tv_cl_live_assistant_name, "field 'tvClLiveAssistantName'", EditText.class);
-    tvClLiveAssistantNameView = view;
+    viewTvClLiveAssistantName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -105,7 +105,7 @@ public class LiveCreateActivity_ViewBinding implements Unbinder {
     target.etClLiveIntro = Utils.findRequiredViewAsType(source, R.id.et_cl_live_intro, "field 'etClLiveIntro'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_cl_go_added_pro, "field 'btnClGoAddedPro' and method 'onViewClicked'");
     target.btnClGoAddedPro = Utils.castView(view, R.id.btn_cl_go_added_pro, "field 'btnClGoAddedPro'", RelativeLayout.class);
-    btnClGoAddedProView = view;
+    viewBtnClGoAddedPro = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -116,7 +116,7 @@ public class LiveCreateActivity_ViewBinding implements Unbinder {
     target.llClAddedPro = Utils.findRequiredViewAsType(source, R.id.ll_cl_added_pro, "field 'llClAddedPro'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_cl_confirm, "field 'btnClConfirm' and method 'onViewClicked'");
     target.btnClConfirm = Utils.castView(view, R.id.btn_cl_confirm, "field 'btnClConfirm'", TextView.class);
-    btnClConfirmView = view;
+    viewBtnClConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -125,7 +125,7 @@ public class LiveCreateActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_cl_choose_tag, "field 'btn_cl_choose_tag' and method 'onViewClicked'");
     target.btn_cl_choose_tag = Utils.castView(view, R.id.btn_cl_choose_tag, "field 'btn_cl_choose_tag'", EditText.class);
-    btnClChooseTagView = view;
+    viewBtnClChooseTag = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -134,7 +134,7 @@ public class LiveCreateActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_live_screen_type, "field 'tv_live_screen_type' and method 'onViewClicked'");
     target.tv_live_screen_type = Utils.castView(view, R.id.tv_live_screen_type, "field 'tv_live_screen_type'", TextView.class);
-    tvLiveScreenTypeView = view;
+    viewTvLiveScreenType = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -144,7 +144,7 @@ public class LiveCreateActivity_ViewBinding implements Unbinder {
     target.rvDialogClAssistant = Utils.findRequiredViewAsType(source, R.id.rv_dialog_cl_assistant, "field 'rvDialogClAssistant'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_dialog_cl_assistant_sure, "field 'btn_dialog_cl_assistant_sure' and method 'onViewClicked'");
     target.btn_dialog_cl_assistant_sure = Utils.castView(view, R.id.btn_dialog_cl_assistant_sure, "field 'btn_dialog_cl_assistant_sure'", TextView.class);
-    btnDialogClAssistantSureView = view;
+    viewBtnDialogClAssistantSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -155,7 +155,7 @@ public class LiveCreateActivity_ViewBinding implements Unbinder {
     // separately from the buttons inside it.
     view = Utils.findRequiredView(source, R.id.dialog_live_assistant, "field 'dialogLiveAssistant' and method 'onViewClicked'");
     target.dialogLiveAssistant = Utils.castView(view, R.id.dialog_live_assistant, "field 'dialogLiveAssistant'", RelativeLayout.class);
-    dialogLiveAssistantView = view;
+    viewDialogLiveAssistant = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -164,7 +164,7 @@ public class LiveCreateActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.dialog_live_tag, "field 'dialogLiveTag' and method 'onViewClicked'");
     target.dialogLiveTag = Utils.castView(view, R.id.dialog_live_tag, "field 'dialogLiveTag'", RelativeLayout.class);
-    dialogLiveTagView = view;
+    viewDialogLiveTag = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -173,7 +173,7 @@ public class LiveCreateActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_addimg, "field 'mIvAddimg' and method 'onViewClicked'");
     target.mIvAddimg = Utils.castView(view, R.id.iv_addimg, "field 'mIvAddimg'", ImageView.class);
-    ivAddimgView = view;
+    viewIvAddimg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -182,7 +182,7 @@ public class LiveCreateActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_remove, "field 'mIvRemove' and method 'onViewClicked'");
     target.mIvRemove = Utils.castView(view, R.id.iv_remove, "field 'mIvRemove'", ImageView.class);
-    ivRemoveView = view;
+    viewIvRemove = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -202,7 +202,7 @@ public class LiveCreateActivity_ViewBinding implements Unbinder {
     // Bound for its click only. The activity has no field for this view, and only the stored
     // reference below lets unbind detach it.
     view = Utils.findRequiredView(source, R.id.tv_cl_live_sp, "method 'onViewClicked'");
-    tvClLiveSpView = view;
+    viewTvClLiveSp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -210,7 +210,7 @@ public class LiveCreateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_dialog_cl_tag_sure, "method 'onViewClicked'");
-    btnDialogClTagSureView = view;
+    viewBtnDialogClTagSure = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -263,31 +263,31 @@ public class LiveCreateActivity_ViewBinding implements Unbinder {
 
     // Detaching each listener breaks the view-to-listener-to-activity chain. Every view stored
     // during binding must be cleared here, or it keeps the activity alive.
-    etClLiveStartTimeView.setOnClickListener(null);
-    etClLiveStartTimeView = null;
-    tvClLiveAssistantNameView.setOnClickListener(null);
-    tvClLiveAssistantNameView = null;
-    btnClGoAddedProView.setOnClickListener(null);
-    btnClGoAddedProView = null;
-    btnClConfirmView.setOnClickListener(null);
-    btnClConfirmView = null;
-    btnClChooseTagView.setOnClickListener(null);
-    btnClChooseTagView = null;
-    tvLiveScreenTypeView.setOnClickListener(null);
-    tvLiveScreenTypeView = null;
-    btnDialogClAssistantSureView.setOnClickListener(null);
-    btnDialogClAssistantSureView = null;
-    dialogLiveAssistantView.setOnClickListener(null);
-    dialogLiveAssistantView = null;
-    dialogLiveTagView.setOnClickListener(null);
-    dialogLiveTagView = null;
-    ivAddimgView.setOnClickListener(null);
-    ivAddimgView = null;
-    ivRemoveView.setOnClickListener(null);
-    ivRemoveView = null;
-    tvClLiveSpView.setOnClickListener(null);
-    tvClLiveSpView = null;
-    btnDialogClTagSureView.setOnClickListener(null);
-    btnDialogClTagSureView = null;
+    viewEtClLiveStartTime.setOnClickListener(null);
+    viewEtClLiveStartTime = null;
+    viewTvClLiveAssistantName.setOnClickListener(null);
+    viewTvClLiveAssistantName = null;
+    viewBtnClGoAddedPro.setOnClickListener(null);
+    viewBtnClGoAddedPro = null;
+    viewBtnClConfirm.setOnClickListener(null);
+    viewBtnClConfirm = null;
+    viewBtnClChooseTag.setOnClickListener(null);
+    viewBtnClChooseTag = null;
+    viewTvLiveScreenType.setOnClickListener(null);
+    viewTvLiveScreenType = null;
+    viewBtnDialogClAssistantSure.setOnClickListener(null);
+    viewBtnDialogClAssistantSure = null;
+    viewDialogLiveAssistant.setOnClickListener(null);
+    viewDialogLiveAssistant = null;
+    viewDialogLiveTag.setOnClickListener(null);
+    viewDialogLiveTag = null;
+    viewIvAddimg.setOnClickListener(null);
+    viewIvAddimg = null;
+    viewIvRemove.setOnClickListener(null);
+    viewIvRemove = null;
+    viewTvClLiveSp.setOnClickListener(null);
+    viewTvClLiveSp = null;
+    viewBtnDialogClTagSure.setOnClickListener(null);
+    viewBtnDialogClTagSure = null;
   }
 }
